@@ -1,0 +1,19 @@
+package fido.mkb_mobile.ui.fragments.credit
+
+import androidx.lifecycle.liveData
+
+import com.google.gson.JsonObject
+
+import fido.mkb_mobile.network.models.SubProtocol
+
+fun CreditViewModel.getCreditSms(providerId: String, phoneNumber: String, cardNumber: String) = liveData {
+    val json = JsonObject()
+    // Fixed to the SMS-confirm sub-protocol, sent as its toString() text, so callers cannot choose
+    // it.
+    json.addProperty("sub_protocol_id", SubProtocol.CREDIT_SMS_CONFIRM.toString())
+    json.addProperty("provider_id", providerId)
+    json.addProperty("phone_number", phoneNumber)
+    json.addProperty("card_number", cardNumber)
+
+    emit(baseRepository.getCreditSms(json))
+}

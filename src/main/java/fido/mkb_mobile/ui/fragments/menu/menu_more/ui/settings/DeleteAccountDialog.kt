@@ -1,0 +1,44 @@
+package fido.mkb_mobile.ui.fragments.menu.menu_more.ui.settings
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import androidx.fragment.app.DialogFragment
+import fido.mkb_mobile.base.BaseInterface
+import fido.mkb_mobile.databinding.DeleteAccountDialogBinding
+
+class DeleteAccountDialog(private val baseInterface: BaseInterface) : DialogFragment() {
+    private lateinit var binding: DeleteAccountDialogBinding
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DeleteAccountDialogBinding.inflate(inflater, container, false)
+
+        // Runs here because requestFeature only works before content is set; the transparent
+        // window leaves only the inflated layout visible.
+        if (dialog != null && dialog!!.window != null) {
+            dialog!!.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialog!!.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        }
+
+        binding.buttonCancel.setOnClickListener {
+            dismiss()
+        }
+
+        // Confirming hands deletion to baseInterface, then closes; cancel only dismisses.
+        binding.buttonSave.setOnClickListener {
+            baseInterface.deleteAccount()
+            dismiss()
+        }
+        return binding.root
+    }
+
+    companion object{
+        val TAG: String = "ClearCacheDialog"
+    }
+}

@@ -1,0 +1,21 @@
+package fido.mkb_mobile.ui.fragments.my_cards.models
+
+import java.math.BigDecimal
+
+class LocalMonitoringHeader (private val date: String, var sum: BigDecimal) {
+
+    fun getDate(): String = date
+
+    fun getDateFormatted(): String = date
+
+    /**
+     * d must be a plain decimal, or BigDecimal throws NumberFormatException. For example, sum 10
+     * plus "2.5" gives 12.5.
+     */
+    fun addToSum(d: String) {
+        this.sum = this.sum.add(BigDecimal(d))
+    }
+
+    fun getSumAsString(): String = this.sum.toString()
+
+}

@@ -1,0 +1,16 @@
+package fido.mkb_mobile.ui.fragments.payments.mvvm
+
+import fido.mkb_mobile.network.ApiClient
+import fido.mkb_mobile.network.ApiInterface
+
+import okhttp3.ResponseBody
+
+class DownloadPaymentRepository {
+
+    /**
+     * Created with the repository rather than injected, from ApiClient.
+     */
+    private val apiService: ApiInterface = ApiClient.retrofitService()
+
+    suspend fun downloadPayment(fileUrl: String): ResponseBody = apiService.downloadPayments(fileUrl)
+}

@@ -1,0 +1,9 @@
+package fido.mkb_mobile.utils.encryption.crypto;
+
+/**
+ * Маркерный интерфейс параметров шифра.
+ */
+
+public interface CipherParameters
+{
+}
