@@ -34,7 +34,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 @AndroidEntryPoint
-class PinCodeActivity : BaseActivity(), View.OnClickListener {
+class PinCodeActivity : Hilt_PinCodeActivity(), View.OnClickListener {
 
     companion object {
         const val OPERATION_SIGN_IN = "sign_in"

@@ -35,7 +35,7 @@ import io.paperdb.Paper
 import java.text.DecimalFormat
 
 @AndroidEntryPoint
-class SMSActivity : BaseActivity(), View.OnClickListener {
+class SMSActivity : Hilt_SMSActivity(), View.OnClickListener {
     private lateinit var binding: ActivitySMSBinding
 
     private val smsViewModel: SmsViewModel by viewModels()

@@ -23,7 +23,7 @@ import io.paperdb.Paper
 import uz.fido_biznes.utils.security.SecurityCheck
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity() {
+class SplashActivity : Hilt_SplashActivity() {
     private var start = .7f
     private val end = .3f
     private lateinit var anim: AnimatorSet

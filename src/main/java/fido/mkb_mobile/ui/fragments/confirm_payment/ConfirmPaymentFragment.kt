@@ -61,6 +61,11 @@ import java.math.BigDecimal
 import kotlin.math.roundToInt
 
 /**
+ * Top-level constant, so it can be read without a fragment instance.
+ */
+const val SMS_CONFIRMATION = 2
+
+/**
  * One confirmation screen for several operations. The "operation" argument decides which arguments
  * are read, which summary rows are drawn and which request the done button sends.
  */

@@ -26,7 +26,7 @@ import java.util.Calendar
 import java.util.Locale
 
 @AndroidEntryPoint
-class AddHumoLimitFragment : BaseFragment(), View.OnClickListener {
+class AddHumoLimitFragment : Hilt_AddHumoLimitFragment(), View.OnClickListener {
     private lateinit var account: Account
     private lateinit var myCalendar: Calendar
     private var cycleType: String = ""

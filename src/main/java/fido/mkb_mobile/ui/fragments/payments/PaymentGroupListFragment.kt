@@ -45,7 +45,7 @@ import java.sql.SQLException
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class PaymentGroupListFragment : BaseFragment(), BaseInterface, View.OnClickListener {
+class PaymentGroupListFragment : Hilt_PaymentGroupListFragment(), BaseInterface, View.OnClickListener {
 
     companion object {
         var STORAGE_PERMISSION = 100

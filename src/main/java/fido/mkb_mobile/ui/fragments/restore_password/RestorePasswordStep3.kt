@@ -14,7 +14,7 @@ import fido.mkb_mobile.utils.pop
 import io.paperdb.Paper
 
 @AndroidEntryPoint
-class RestorePasswordStep3: BaseFragment(), View.OnClickListener {
+class RestorePasswordStep3: Hilt_RestorePasswordStep3(), View.OnClickListener {
 
     private val restorePasswordViewModel by viewModels<RestorePasswordViewModel3>()
     private lateinit var binding: FragmentRestoreStep3Binding

@@ -29,7 +29,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 @AndroidEntryPoint
-class SignInFragment : BaseFragment(), View.OnClickListener {
+class SignInFragment : Hilt_SignInFragment(), View.OnClickListener {
 
     private val signInViewModel: SignInViewModel by viewModels()
     private lateinit var binding: FragmentSignInBinding

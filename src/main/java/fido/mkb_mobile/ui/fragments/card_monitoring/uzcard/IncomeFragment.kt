@@ -30,7 +30,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class IncomeFragment : Fragment(), View.OnClickListener, BaseInterface {
+class IncomeFragment : Hilt_IncomeFragment(), View.OnClickListener, BaseInterface {
     private val myCardsViewModel by viewModels<MyCardsViewModel>()
     lateinit var vm: MonitoringVM
     private lateinit var binding: FragmentListWithViewBinding

@@ -36,7 +36,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OutcomeFragment : Fragment(), View.OnClickListener, BaseInterface {
+class OutcomeFragment : Hilt_OutcomeFragment(), View.OnClickListener, BaseInterface {
 
     lateinit var vm: MonitoringVM
 

@@ -58,7 +58,7 @@ import org.imaginativeworld.whynotimagecarousel.model.CarouselItem
  * can render before the network replies.
  */
 @AndroidEntryPoint
-class MenuHomeFragment : BaseFragment(), View.OnClickListener,
+class MenuHomeFragment : Hilt_MenuHomeFragment(), View.OnClickListener,
     BaseInterface {
 
     private lateinit var binding: FragmentMenuHomeNewBinding

@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.core.Observable
  * ExampleKotlinActivity; on its result, fetches document info and opens the success screen.
  */
 @AndroidEntryPoint
-class MyIDIdentificationFragment : BaseFragment(),
+class MyIDIdentificationFragment : Hilt_MyIDIdentificationFragment(),
     View.OnClickListener {
     private lateinit var binding: FragmentMyIdIdenficationBinding
     private val profileViewModel: ProfileViewModel by viewModels()

@@ -19,7 +19,7 @@ import fido.mkb_mobile.utils.toPx
 import fido.mkb_mobile.utils.anim.DepthPageTransformer
 
 @AndroidEntryPoint
-class EditCardFragment : BaseFragment(),BaseInterface, View.OnClickListener {
+class EditCardFragment : Hilt_EditCardFragment(),BaseInterface, View.OnClickListener {
     private lateinit var binding : FragmentEditCardBinding
     private var cardsAdapter: EditCardAdapter? = null
     private val viewModel: AddCardViewModel by viewModels()

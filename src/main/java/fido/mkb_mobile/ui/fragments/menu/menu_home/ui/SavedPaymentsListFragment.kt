@@ -30,7 +30,7 @@ import java.sql.SQLException
  * can be opened into the payment form or deleted.
  */
 @AndroidEntryPoint
-class SavedPaymentsListFragment : BaseFragment(), BaseInterface {
+class SavedPaymentsListFragment : Hilt_SavedPaymentsListFragment(), BaseInterface {
     private lateinit var binding: FragmentSavedPaymentsListBinding
     private var savedPaymentAdapter: SavedPaymentListAdapter? = null
     private var list = ArrayList<HomeSavedPayment>()

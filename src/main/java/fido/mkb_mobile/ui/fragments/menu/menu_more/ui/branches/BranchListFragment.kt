@@ -43,7 +43,7 @@ import fido.mkb_mobile.utils.pop
  * own, so each fragment callback below forwards to it.
  */
 @AndroidEntryPoint
-class BranchListFragment : BaseFragment(), BaseInterface, OnMapReadyCallback,
+class BranchListFragment : Hilt_BranchListFragment(), BaseInterface, OnMapReadyCallback,
     LocationListener, GoogleMap.OnMarkerClickListener {
     private lateinit var binding: FragmentBranchListBinding
     private lateinit var fusedLocationClient: FusedLocationProviderClient

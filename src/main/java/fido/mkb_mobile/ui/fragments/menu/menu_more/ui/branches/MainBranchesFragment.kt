@@ -37,7 +37,7 @@ import fido.mkb_mobile.utils.gotoWithTransition
 import fido.mkb_mobile.utils.pop
 
 @AndroidEntryPoint
-class MainBranchesFragment : BaseFragment(), BaseInterface, View.OnClickListener,
+class MainBranchesFragment : Hilt_MainBranchesFragment(), BaseInterface, View.OnClickListener,
     OnMapReadyCallback, LocationListener, GoogleMap.OnMarkerClickListener {
 
     private lateinit var binding: FragmentMainBranchesBinding

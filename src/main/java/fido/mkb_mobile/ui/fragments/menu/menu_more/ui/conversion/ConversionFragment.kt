@@ -24,7 +24,7 @@ import fido.mkb_mobile.utils.gotoWithTransition
 import fido.mkb_mobile.utils.pop
 
 @AndroidEntryPoint
-class ConversionFragment : Fragment(), View.OnClickListener, BaseInterface {
+class ConversionFragment : Hilt_ConversionFragment(), View.OnClickListener, BaseInterface {
 
     private lateinit var binding: FragmentConversionBinding
 

@@ -21,7 +21,7 @@ import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.money_transfer.models.Remm
 import fido.mkb_mobile.utils.pop
 
 @AndroidEntryPoint
-class MoneyTransfersListFragment : Fragment(), BaseInterface {
+class MoneyTransfersListFragment : Hilt_MoneyTransfersListFragment(), BaseInterface {
 
     /**
      * Assigned in onCreateView; reading it earlier throws.

@@ -21,7 +21,7 @@ import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.p2p.models.AvailableBank
 import fido.mkb_mobile.utils.pop
 
 @AndroidEntryPoint
-class AvailableBanksFragment : BaseFragment() {
+class AvailableBanksFragment : Hilt_AvailableBanksFragment() {
     private lateinit var binding: FragmentAvailableBanksBinding
     private val viewModel by viewModels<AvailableBanksVM>()
     private var uzcardList: ArrayList<AvailableBank> = ArrayList()

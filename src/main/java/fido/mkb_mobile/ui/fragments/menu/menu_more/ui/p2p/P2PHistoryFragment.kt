@@ -30,7 +30,7 @@ import io.paperdb.Paper
 import java.util.Locale
 
 @AndroidEntryPoint
-class P2PHistoryFragment : BaseFragment(), BaseInterface {
+class P2PHistoryFragment : Hilt_P2PHistoryFragment(), BaseInterface {
     private lateinit var binding: FragmentP2PHistoryBinding
     private var p2pHistoryAdapter: P2PHistoryAdapter? = null
     private val viewModel: P2PViewModel by viewModels()

@@ -24,7 +24,7 @@ import fido.mkb_mobile.utils.gotoWithTransition
 import fido.mkb_mobile.utils.pop
 
 @AndroidEntryPoint
-class PaymentByLocationServicesFragment : BaseFragment(), BaseInterface {
+class PaymentByLocationServicesFragment : Hilt_PaymentByLocationServicesFragment(), BaseInterface {
     private lateinit var binding: FragmentPaymentByLocationServicesBinding
     private var paymentByLocationGroup: PaymentByLocationGroup? = null
     private var paymentByLocationServiceAdapter: PaymentByLocationServiceAdapter? = null

@@ -25,7 +25,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class AddPersonalAccountFragment : Fragment(),BaseInterface {
+class AddPersonalAccountFragment : Hilt_AddPersonalAccountFragment(),BaseInterface {
     lateinit var binding: FragmentAddPersonalAccountBinding
     lateinit var mobileDBHelper: MobileDBHelper
     var list = ArrayList<PaymentService>()

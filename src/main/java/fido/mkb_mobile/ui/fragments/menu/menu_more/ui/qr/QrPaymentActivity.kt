@@ -40,7 +40,7 @@ import io.paperdb.Paper
  * fields that come back. Step "2" sends the collected values and opens the confirmation screen.
  */
 @AndroidEntryPoint
-class QrPaymentActivity : BaseActivity(), View.OnClickListener {
+class QrPaymentActivity : Hilt_QrPaymentActivity(), View.OnClickListener {
     private lateinit var binding: ActivityQrPaymentBinding
     private lateinit var list: ArrayList<QrCode>
     var paymentService = PaymentService()

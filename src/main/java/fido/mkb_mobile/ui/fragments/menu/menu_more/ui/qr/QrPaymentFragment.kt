@@ -35,7 +35,7 @@ import io.paperdb.Paper
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class QrPaymentFragment : Fragment(), View.OnClickListener {
+class QrPaymentFragment : Hilt_QrPaymentFragment(), View.OnClickListener {
     private lateinit var binding: ActivityQrPaymentBinding
 
     var paymentService = PaymentService()

@@ -38,7 +38,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 @AndroidEntryPoint
-class QrScanFragment : Fragment() {
+class QrScanFragment : Hilt_QrScanFragment() {
 
     companion object {
         const val PERMISSION_CAMERA_REQUEST = 1111

@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 @AndroidEntryPoint
-class CurrencyRatesFragment : BaseFragment() {
+class CurrencyRatesFragment : Hilt_CurrencyRatesFragment() {
 
     private lateinit var binding: FragmentRatesBinding
     private val ratesViewModel: RatesViewModel by viewModels()

@@ -18,7 +18,7 @@ import fido.mkb_mobile.utils.gotoWithTransition
 import fido.mkb_mobile.utils.pop
 
 @AndroidEntryPoint
-class SendSuggestionFragment : BaseFragment(), View.OnClickListener {
+class SendSuggestionFragment : Hilt_SendSuggestionFragment(), View.OnClickListener {
 
     private lateinit var binding: FragmentSendSuggestionBinding
     private val viewModel: SuggestionViewModel by viewModels()

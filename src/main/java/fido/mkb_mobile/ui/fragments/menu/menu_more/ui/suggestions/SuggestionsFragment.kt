@@ -19,7 +19,7 @@ import fido.mkb_mobile.utils.pop
 import io.paperdb.Paper
 
 @AndroidEntryPoint
-class SuggestionsFragment : BaseFragment() {
+class SuggestionsFragment : Hilt_SuggestionsFragment() {
     private val newsViewModel:SuggestionViewModel by viewModels()
     private lateinit var binding: FragmentOffersBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

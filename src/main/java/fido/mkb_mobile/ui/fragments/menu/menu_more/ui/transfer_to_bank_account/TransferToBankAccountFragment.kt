@@ -21,7 +21,7 @@ import fido.mkb_mobile.utils.gotoWithTransition
 import fido.mkb_mobile.utils.pop
 
 @AndroidEntryPoint
-class TransferToBankAccountFragment : BaseFragment(), View.OnClickListener {
+class TransferToBankAccountFragment : Hilt_TransferToBankAccountFragment(), View.OnClickListener {
 
     private val viewModel: PaymentViewModel by viewModels()
 

@@ -21,7 +21,7 @@ import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.deposit.models.DepositGrou
 import fido.mkb_mobile.utils.gotoWithTransition
 
 @AndroidEntryPoint
-class AllDepositsFragment : Fragment(), BaseInterface {
+class AllDepositsFragment : Hilt_AllDepositsFragment(), BaseInterface {
     private lateinit var binding: FragmentAllDepositsBinding
     private lateinit var viewModel: DepositViewModel
     private lateinit var depositsAdapter: AllDepositsAdapter

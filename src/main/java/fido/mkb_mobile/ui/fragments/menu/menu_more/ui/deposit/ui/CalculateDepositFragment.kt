@@ -29,7 +29,7 @@ import io.paperdb.Paper
 import java.math.BigDecimal
 
 @AndroidEntryPoint
-class CalculateDepositFragment : BaseFragment(), View.OnClickListener {
+class CalculateDepositFragment : Hilt_CalculateDepositFragment(), View.OnClickListener {
 
     private lateinit var binding: FragmentCalculateDepositBinding
     private val viewModel by viewModels<DepositViewModel>()

@@ -27,7 +27,7 @@ import io.paperdb.Paper
  * Shows a deposit's operation or percent history, picked by the "operation" argument.
  */
 @AndroidEntryPoint
-class DepositOperationsHistoryFragment : BaseInterface, Fragment() {
+class DepositOperationsHistoryFragment : BaseInterface, Hilt_DepositOperationsHistoryFragment() {
 
     private lateinit var binding: FragmentDepositOperationsHistoryBinding
     private val viewModel by viewModels<DepositOperationHistoryViewModel>()

@@ -21,7 +21,7 @@ import fido.mkb_mobile.utils.pop
 import io.paperdb.Paper
 
 @AndroidEntryPoint
-class MainDepositFragment : BaseFragment(), View.OnClickListener {
+class MainDepositFragment : Hilt_MainDepositFragment(), View.OnClickListener {
     private lateinit var binding: FragmentMainDepositBinding
     private lateinit var pageAdapter: ViewPagerAdapter
 

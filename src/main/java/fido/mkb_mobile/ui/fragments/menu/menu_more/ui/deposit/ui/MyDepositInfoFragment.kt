@@ -24,7 +24,7 @@ import io.paperdb.Paper
 import java.io.Serializable
 
 @AndroidEntryPoint
-class MyDepositInfoFragment : BaseFragment(), View.OnClickListener {
+class MyDepositInfoFragment : Hilt_MyDepositInfoFragment(), View.OnClickListener {
 
     private lateinit var binding: FragmentMyDepositInfoBinding
     private var myDepositModel: MyDeposit? = null

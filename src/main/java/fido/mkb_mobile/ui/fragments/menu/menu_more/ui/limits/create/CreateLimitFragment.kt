@@ -29,7 +29,7 @@ import java.util.HashMap
 import java.util.Locale
 
 @AndroidEntryPoint
-class CreateLimitFragment : BaseFragment(), View.OnClickListener, BaseInterface {
+class CreateLimitFragment : Hilt_CreateLimitFragment(), View.OnClickListener, BaseInterface {
 
     private lateinit var binding: FragmentCreateLimitBinding
     private lateinit var myCalendar: Calendar

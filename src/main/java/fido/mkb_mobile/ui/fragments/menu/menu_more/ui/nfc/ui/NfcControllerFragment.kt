@@ -43,7 +43,7 @@ import fido.mkb_mobile.utils.Logger
 import io.paperdb.Paper
 
 @AndroidEntryPoint
-class NfcControllerFragment : BaseFragment(), BaseInterface, View.OnClickListener {
+class NfcControllerFragment : Hilt_NfcControllerFragment(), BaseInterface, View.OnClickListener {
 
     private lateinit var binding: FragmentNfcControllerBinding
     private val viewModel by viewModels<NFCViewModel>()
