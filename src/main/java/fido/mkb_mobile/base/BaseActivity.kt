@@ -18,7 +18,7 @@ import fido.mkb_mobile.ui.activity.MainActivity
 import fido.mkb_mobile.ui.activity.pin_code.PinCodeActivity
 import fido.mkb_mobile.ui.activity.splash.SplashActivity
 import fido.mkb_mobile.ui.dialogs.ProgressBarDialog
-import fido.mkb_mobile.utils.encryption.cryptos.Digest
+import fido.mkb_mobile.network.interfaces.rest.crypto.Digest
 import io.paperdb.Paper
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope

@@ -8,8 +8,8 @@ import fido.mkb_mobile.network.actions.MBMessage;
 import fido.mkb_mobile.network.actions.NetworkHelper;
 import fido.mkb_mobile.network.interfaces.StartAppHandlerListener;
 import fido.mkb_mobile.utils.Logger;
-import fido.mkb_mobile.utils.encryption.cryptos.DiffieHellman;
-import fido.mkb_mobile.utils.encryption.cryptos.Digest;
+import fido.mkb_mobile.network.interfaces.rest.crypto.DiffieHellman;
+import fido.mkb_mobile.network.interfaces.rest.crypto.Digest;
 import fido.mkb_mobile.utils.encryption.cryptos.TripleDES;
 
 import io.paperdb.Paper;

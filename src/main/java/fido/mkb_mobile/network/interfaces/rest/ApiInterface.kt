@@ -5,10 +5,14 @@ import com.google.gson.JsonObject
 import fido.mkb_mobile.network.interfaces.rest.models.SwapKeysRequest
 import fido.mkb_mobile.network.interfaces.rest.models.SwapKeysResponse
 
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.Streaming
+import retrofit2.http.Url
 
 import uz.fido_biznes.mobile.client.savdogar.rest.models.TestRequest
 
@@ -61,4 +65,7 @@ interface ApiInterface {
             @Body testRequest: TestRequest
     ): Call<JsonObject>
 
+    @Streaming
+    @GET
+    suspend fun downloadPayments(@Url fileUrl: String): ResponseBody
 }

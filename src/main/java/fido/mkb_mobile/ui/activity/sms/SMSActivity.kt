@@ -183,7 +183,7 @@ class SMSActivity : Hilt_SMSActivity(), View.OnClickListener {
         smsViewModel.signIN(
             GetDeviceInfo(this).deviceInfoJson,
             phone.replace("+", "").replace(" ", ""),
-            LocaleHelper.selectedLang.toString(),
+            LocaleHelper.getSelectedLang().toString(),
             "0"
         ).observe(this) {
             if (checkForError(it)) {
@@ -221,7 +221,7 @@ class SMSActivity : Hilt_SMSActivity(), View.OnClickListener {
         // The "model" extra must be a SignUpData; any other type fails the cast.
         val signUpData = intent.getSerializableExtra("model") as SignUpData
         smsViewModel.finishRegistration(
-            GetDeviceInfo(this).deviceInfoJson, signUpData, LocaleHelper.selectedLang
+            GetDeviceInfo(this).deviceInfoJson, signUpData, LocaleHelper.getSelectedLang()
                 .toString()
         ).observe(
             this
@@ -316,7 +316,7 @@ class SMSActivity : Hilt_SMSActivity(), View.OnClickListener {
                 // Clears the stored PIN, then restarts from the splash screen with the task
                 // cleared, so no earlier screen stays on the back stack.
                 Paper.book().write("client_pin", "")
-                startActivityWithClearTask(this@SMSActivity, SplashActivity::class.java)
+                this@SMSActivity.startActivityWithClearTask(SplashActivity::class.java)
             }
         }
     }

@@ -187,7 +187,7 @@ class SignInFragment : Hilt_SignInFragment(), View.OnClickListener {
             ) {
                 if (response.isSuccessful && response.body() != null) {
                     DiffieHellman.getDiffieHellman()
-                        .SetKeyB(response.body()!!.getEcnryptData())
+                        .SetKeyB(response.body()!!.ecnryptData)
 
                     getSignInSmsRequest()
                 }

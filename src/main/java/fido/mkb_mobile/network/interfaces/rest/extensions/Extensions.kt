@@ -56,6 +56,8 @@ fun setClientPassword(password: String){
  *
  * @return The client password as a UTF-8 string.
  */
+val clientPassword: String get() = getClientPassword()
+
 fun getClientPassword() : String{
     return getDecodedString(Paper.book().read("client_password", "") ?: "")
 }

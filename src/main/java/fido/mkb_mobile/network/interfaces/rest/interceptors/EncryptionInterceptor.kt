@@ -3,6 +3,7 @@ package fido.mkb_mobile.network.interfaces.rest.interceptors
 import fido.mkb_mobile.network.interfaces.rest.crypto.CryptoUtil
 import fido.mkb_mobile.network.interfaces.rest.crypto.DiffieHellman
 import fido.mkb_mobile.network.interfaces.rest.extensions.clientPassword
+import fido.mkb_mobile.network.interfaces.rest.extensions.requestBodyToString
 import io.paperdb.Paper
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -40,7 +41,7 @@ class EncryptionInterceptor: Interceptor {
                 else -> combinedCodes
             }
             val fullKey = DiffieHellman.getDiffieHellman().keyK + key
-            val content = CryptoUtil.requestBodyToString(oldBody)
+            val content = requestBodyToString(oldBody)
             CryptoUtil.encrypt(content, fullKey)
         } catch (e: Exception) {
             e.printStackTrace()

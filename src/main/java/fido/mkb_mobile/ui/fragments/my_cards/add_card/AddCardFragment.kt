@@ -330,7 +330,7 @@ class AddCardFragment : Hilt_AddCardFragment(), BaseInterface, View.OnClickListe
                         override fun scanCardNfc() {
                             // Called before each scan activity is launched, for both NFC and
                             // camera.
-                            BaseActivity.setPAUSE_TIME(999)
+                            BaseActivity.PAUSE_TIME = 999
                             val intent = Intent(
                                 requireActivity(),
                                 ScanNfcCardActivity::class.java
@@ -339,7 +339,7 @@ class AddCardFragment : Hilt_AddCardFragment(), BaseInterface, View.OnClickListe
                         }
 
                         override fun scanCardCamera() {
-                            BaseActivity.setPAUSE_TIME(999)
+                            BaseActivity.PAUSE_TIME = 999
                             val intent = Intent(
                                 requireActivity(),
                                 OcrCaptureActivity::class.java

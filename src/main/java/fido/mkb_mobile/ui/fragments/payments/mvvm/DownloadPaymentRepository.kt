@@ -1,7 +1,7 @@
 package fido.mkb_mobile.ui.fragments.payments.mvvm
 
-import fido.mkb_mobile.network.ApiClient
-import fido.mkb_mobile.network.ApiInterface
+import fido.mkb_mobile.network.interfaces.rest.ApiClient
+import fido.mkb_mobile.network.interfaces.rest.ApiInterface
 
 import okhttp3.ResponseBody
 

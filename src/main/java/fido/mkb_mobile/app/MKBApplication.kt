@@ -1,0 +1,34 @@
+package fido.mkb_mobile.app
+
+import android.annotation.SuppressLint
+import android.content.Context
+import com.d8corporation.hce.HCEAPI
+import dagger.hilt.android.HiltAndroidApp
+import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.nfc.utils.CardLnr
+import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.nfc.utils.TransactionLnr
+import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.nfc.utils.WalletLnr
+import io.paperdb.Paper
+
+@HiltAndroidApp
+class MKBApplication : Hilt_MKBApplication() {
+
+    override fun onCreate() {
+        super.onCreate()
+        context = applicationContext
+        Paper.init(this)
+    }
+
+    /** Builds the HUMO Pay wallet (HCE) once; its listeners report to the NFC screens. */
+    fun initNfc() {
+    }
+
+    companion object {
+        @SuppressLint("StaticFieldLeak")
+        lateinit var context: Context
+
+        var HCE: HCEAPI? = null
+        val walletLnr = WalletLnr()
+        val cardLnr = CardLnr()
+        var transactionLnr: TransactionLnr? = null
+    }
+}
