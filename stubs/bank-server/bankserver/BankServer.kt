@@ -1,0 +1,161 @@
+// Stand-in for the bank's server (the real backend can't be had here). It answers the app's
+// endpoints on a port of this machine, exchanges Diffie-Hellman keys, decrypts each request and
+// encrypts each reply as the app's interceptors do, and dispatches on message_type and
+// sub_protocol_id to the handlers of the Api objects, which compute every answer from Bank's state.
+package bankserver
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.math.BigInteger
+import java.net.InetSocketAddress
+import java.security.MessageDigest
+import java.security.SecureRandom
+import java.util.Base64
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
+
+/** A request as a handler sees it: the device, the phone it is signed in with, and the message. */
+class Call(val server: BankServer, val device: BankServer.Device, val body: JsonObject) {
+    val bank get() = server.bank
+    fun str(name: String): String = body.get(name)?.takeIf { !it.isJsonNull }?.asString ?: ""
+    val phone: String get() = device.phone.ifEmpty { str("phone_number") }
+    val client: Bank.Client? get() = bank.clients[phone]
+}
+
+typealias Handler = (Call) -> JsonObject
+
+class BankServer(val bank: Bank = Bank.load()) {
+
+    class Device(val code: String) {
+        var keyK = ""
+        var phone = ""
+        /** SMS codes this device was sent, newest last; the app keys its bodies with the one it last typed. */
+        val smsCodes = mutableListOf<String>()
+        var token = ""
+    }
+
+    private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val devices = mutableMapOf<String, Device>()
+    private val handlers = mutableMapOf<String, Handler>()
+    /** The last SMS code sent, by phone number (what a test reads instead of a phone). */
+    val lastSms = mutableMapOf<String, String>()
+    val url: String get() = "http://127.0.0.1:${http.address.port}/"
+
+    init {
+        AuthApi.register(this)
+        for (path in listOf("auth/swapKey", "auth/get_signin_sms", "auth/signin", "auth/sign_in", "auth/finishreg", "pipeline")) {
+            http.createContext("/$path") { ex -> synchronized(this) { serve(path, ex) } }
+        }
+    }
+
+    fun start(): BankServer = apply { http.start(); log("listening on $url") }
+    fun stop() = http.stop(0)
+
+    /** Registers a handler for a PROTOCOL id, or for SUB_PROTOCOL (125) with the given sub id. */
+    fun on(protocol: Int, sub: Int? = null, handler: Handler) {
+        handlers[if (sub == null) "p$protocol" else "s$sub"] = handler
+    }
+
+    fun sendSms(device: Device, phone: String): String {
+        val code = (10000 + random.nextInt(90000)).toString()
+        device.smsCodes += code
+        lastSms[phone] = code
+        log("SMS to +$phone: code $code")
+        return code
+    }
+
+    private fun serve(path: String, ex: HttpExchange) {
+        val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+        val deviceCode = ex.requestHeaders.getFirst("devicecode") ?: ""
+        try {
+            if (path == "auth/swapKey") {
+                val req = JsonParser.parseString(text).asJsonObject
+                val device = devices.getOrPut(req.get("device_code").asString) { Device(req.get("device_code").asString) }
+                val b = BigInteger(256, random)
+                val p = BigInteger(req.get("p").asString)
+                device.keyK = BigInteger(req.get("keyA").asString).modPow(b, p).toString(16)
+                device.phone = req.get("phone").asString
+                reply(ex, 200, JsonObject().apply { addProperty("ecnryptData", BigInteger(req.get("g").asString).modPow(b, p).toString()) }.toString())
+                return
+            }
+            val device = devices[deviceCode]
+            if (device == null || device.keyK.isEmpty()) {
+                reply(ex, 406, error("406", "Token expired").toString()); return
+            }
+            device.phone = ex.requestHeaders.getFirst("phonenumber")?.takeIf { it.isNotEmpty() } ?: device.phone
+            // The app keys bodies with keyK plus, by endpoint, its SMS code and password, each
+            // encrypted with itself; try what this device may hold.
+            val keys = when (path) {
+                "auth/get_signin_sms" -> listOf(device.keyK)
+                "auth/finishreg" -> device.smsCodes.reversed().map { device.keyK + selfEnc(it) }
+                else -> (device.smsCodes.reversed() + "").flatMap { sms ->
+                    (passwords(device) + "").map { pw -> device.keyK + selfEnc(sms) + selfEnc(pw) }
+                }
+            }
+            var key: String? = null
+            var envelope: JsonObject? = null
+            for (k in keys) {
+                envelope = try { JsonParser.parseString(decrypt(text, k)).asJsonObject } catch (e: Exception) { null }
+                if (envelope != null) { key = k; break }
+            }
+            if (envelope == null || key == null) {
+                // The app typed an SMS code this server never sent, so no key fits: answer in clear.
+                reply(ex, 400, error("1", "Неверный SMS-код").toString()); return
+            }
+            val type = envelope.get("message_type").asInt
+            val body = JsonParser.parseString(envelope.get("message_hash").asString).asJsonObject
+            val sub = if (type == 125) body.get("sub_protocol_id")?.asString?.toIntOrNull() else null
+            val handler = handlers[if (sub == null) "p$type" else "s$sub"]
+            log("$path ${if (sub == null) "type $type" else "sub $sub"} $body")
+            val answer = when {
+                path == "pipeline" && !PUBLIC.contains(type) &&
+                    ex.requestHeaders.getFirst("Authorization") != "Bearer ${device.token}" -> error("-3", "Сессия истекла")
+                handler == null -> error("1", "Операция не поддерживается")
+                else -> handler(Call(this, device, body))
+            }
+            if (!answer.has("result")) answer.addProperty("result", "0")
+            if (!answer.has("msg")) answer.addProperty("msg", "")
+            reply(ex, 200, encrypt(answer.toString(), key))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            reply(ex, 500, error("1", "Ошибка в сервере").toString())
+        }
+    }
+
+    private fun passwords(device: Device): List<String> = listOfNotNull(bank.clients[device.phone]?.password) +
+        bank.clients[device.phone]?.oldPasswords.orEmpty()
+
+    private fun reply(ex: HttpExchange, code: Int, text: String) {
+        val bytes = text.toByteArray(Charsets.UTF_8)
+        ex.responseHeaders.add("Content-Type", "application/json")
+        ex.sendResponseHeaders(code, bytes.size.toLong())
+        ex.responseBody.use { it.write(bytes) }
+    }
+
+    companion object {
+        /** Pipeline calls made before sign-in, which carry no token. */
+        private val PUBLIC = setOf(106, 107)
+        private val random = SecureRandom()
+
+        fun error(result: String, msg: String) = JsonObject().apply { addProperty("result", result); addProperty("msg", msg) }
+        fun ok() = JsonObject().apply { addProperty("result", "0"); addProperty("msg", "") }
+        fun log(s: String) = println("[bank] $s")
+
+        private fun cipher(mode: Int, key: String): Cipher = Cipher.getInstance("AES/ECB/PKCS5Padding").apply {
+            init(mode, SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(key.toByteArray(Charsets.UTF_8)).copyOf(16), "AES"))
+        }
+        fun encrypt(text: String, key: String): String =
+            Base64.getEncoder().encodeToString(cipher(Cipher.ENCRYPT_MODE, key).doFinal(text.toByteArray(Charsets.UTF_8)))
+        fun decrypt(text: String, key: String): String =
+            String(cipher(Cipher.DECRYPT_MODE, key).doFinal(Base64.getDecoder().decode(text.trim())), Charsets.UTF_8)
+        /** A secret encrypted with itself, as the app appends it to keyK; "" for none. */
+        fun selfEnc(secret: String) = if (secret.isEmpty()) "" else encrypt(secret, secret)
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            BankServer().start()
+        }
+    }
+}
