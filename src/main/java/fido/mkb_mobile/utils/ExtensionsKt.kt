@@ -95,6 +95,27 @@ fun Fragment.goto(id: Int, bundle: Bundle) { view?.let { Navigation.findNavContr
 fun Fragment.goto(directions: NavDirections) { view?.let { Navigation.findNavController(it).navigate(directions) } }
 fun Fragment.pop() { view?.let { Navigation.findNavController(it).popBackStack() } }
 
+/**
+ * goto_ navigates like goto(id) and goto__2 like goto(id, bundle). These and the forms below also
+ * take the fragment as first argument, for call sites such as pop(this).
+ */
+fun Fragment.goto_(id: Int) = goto(id)
+@JvmName("goto_Of")
+fun goto_(fragment: Fragment, id: Int) = fragment.goto(id)
+fun Fragment.goto__2(id: Int, bundle: Bundle) = goto(id, bundle)
+@JvmName("goto__2Of")
+fun goto__2(fragment: Fragment, id: Int, bundle: Bundle) = fragment.goto(id, bundle)
+@JvmName("gotoOf")
+fun goto(fragment: Fragment, id: Int, bundle: Bundle) = fragment.goto(id, bundle)
+@JvmName("gotoWithTransitionOf")
+fun gotoWithTransition(fragment: Fragment, id: Int) = fragment.gotoWithTransition(id)
+@JvmName("gotoWithTransitionOf")
+fun gotoWithTransition(fragment: Fragment, id: Int, bundle: Bundle) = fragment.gotoWithTransition(id, bundle)
+@JvmName("gotoPopOf")
+fun gotoPop(fragment: Fragment) = fragment.gotoPop()
+@JvmName("popOf")
+fun pop(fragment: Fragment) = fragment.pop()
+
 fun String.formatCard(): String {
     // Existing spaces are stripped first, so regrouping already grouped input gives the same
     // result: "1234567812345678" gives "1234 5678 1234 5678".
@@ -144,9 +165,15 @@ fun bitmapDescriptorFromVector(context: Context, vectorResId: Int): BitmapDescri
     }
 }
 
+@JvmName("bitmapDescriptorFromVectorOf")
+fun Context.bitmapDescriptorFromVector(vectorResId: Int) = bitmapDescriptorFromVector(this, vectorResId)
+
 fun Fragment.hideSoftKeyboard() {
     activity?.hideSoftKeyboard()
 }
+
+@JvmName("hideSoftKeyboardOf")
+fun hideSoftKeyboard(fragment: Fragment) = fragment.hideSoftKeyboard()
 
 fun Activity.hideSoftKeyboard() {
     if (currentFocus != null) {
@@ -188,6 +215,9 @@ fun getTimeFormatted(time: String): String {
     return formattedTime
 }
 
+@JvmName("getTimeFormattedOf")
+fun String.getTimeFormatted() = getTimeFormatted(this)
+
 fun getDateFormatted(date: String): String {
     var formattedDate = ""
     // A yyyyMMdd string becomes yyyy.MM.dd with a trailing space. Any other length returns "".
@@ -198,6 +228,9 @@ fun getDateFormatted(date: String): String {
     }
     return formattedDate
 }
+
+@JvmName("getDateFormattedOf")
+fun String.getDateFormatted() = getDateFormatted(this)
 
 /**
  * Uses the system density and truncates. At density 2.0, 30 becomes 15.

@@ -309,6 +309,11 @@ class Format {
             }
         }
 
+        /**
+         * The same as noSpaceNoComma(this), for "1 234,5".noSpaceNoComma() call sites.
+         */
+        fun String.noSpaceNoComma(): String = noSpaceNoComma(this)
+
         fun noSpace(text: String): String {
             return text.replace(" ", "")
         }

@@ -28,7 +28,7 @@ class MonitoringListAdapter(
     context: Context,
     list: List<Any?>,
     private val listener: View.OnClickListener,
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaderInterface, fido.mkb_mobile.utils.StickyHeaderInterface {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaderInterface {
 
     /**
      * Replacing this list does not redraw the RecyclerView until the adapter is notified.

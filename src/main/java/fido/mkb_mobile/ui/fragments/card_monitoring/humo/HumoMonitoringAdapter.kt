@@ -16,7 +16,7 @@ import fido.mkb_mobile.base.BaseInterface
 import fido.mkb_mobile.ui.fragments.card_monitoring.models.ItemType
 import fido.mkb_mobile.ui.fragments.card_monitoring.responseData.HumoTransaction
 import fido.mkb_mobile.utils.Format
-import fido.mkb_mobile.utils.StickyHeaderInterface
+import fido.mkb_mobile.utils.interfaces.StickyHeaderInterface
 
 /**
  * Shows header rows and transaction rows in one list, told apart by each item's own view type.

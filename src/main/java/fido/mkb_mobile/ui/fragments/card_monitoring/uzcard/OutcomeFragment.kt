@@ -29,7 +29,7 @@ import fido.mkb_mobile.ui.fragments.my_cards.ui.dialogs.CheckDialog
 import fido.mkb_mobile.ui.fragments.payments.models.CheckFiscalResponse
 import fido.mkb_mobile.ui.fragments.payments.models.CheckResponse
 import fido.mkb_mobile.utils.StickyHeaderDecoration
-import fido.mkb_mobile.utils.StickyHeaderInterface
+import fido.mkb_mobile.utils.interfaces.StickyHeaderInterface
 import fido.mkb_mobile.utils.getDateFormatted
 import fido.mkb_mobile.utils.getTimeFormatted
 import kotlinx.coroutines.GlobalScope

@@ -198,7 +198,7 @@ class MainBranchesFragment : Hilt_MainBranchesFragment(), BaseInterface, View.On
         map.uiSettings.isMyLocationButtonEnabled = false
         // The dark style is applied only on an exact match of the theme string; any other value
         // keeps the default map style.
-        if (preferense.isThemeString == "THEME_DARK") {
+        if (preferense.isThemeString() == "THEME_DARK") {
             map.setMapStyle(
                 MapStyleOptions.loadRawResourceStyle(
                     requireContext(),

@@ -1,0 +1,13 @@
+package fido.mkb_mobile.utils
+
+import android.text.Editable
+import android.text.TextWatcher
+
+/**
+ * TextWatcher whose methods do nothing, so a caller overrides only the ones it needs.
+ */
+abstract class ITextWatcher : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+    override fun afterTextChanged(s: Editable?) {}
+}

@@ -1,0 +1,36 @@
+package fido.mkb_mobile.utils
+
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.util.zip.ZipInputStream
+
+class UnzipUtility {
+
+    /**
+     * Extracts every entry of the zip file into destDirectory, keeping the folders of the archive
+     * and replacing files that exist. An entry that would land outside destDirectory throws.
+     */
+    @Throws(IOException::class)
+    fun unzip(zipFilePath: String, destDirectory: String) {
+        val destDir = File(destDirectory)
+        if (!destDir.exists()) destDir.mkdirs()
+        val destPath = destDir.canonicalPath + File.separator
+        ZipInputStream(FileInputStream(zipFilePath)).use { zip ->
+            var entry = zip.nextEntry
+            while (entry != null) {
+                val file = File(destDir, entry.name)
+                if (!file.canonicalPath.startsWith(destPath)) throw IOException("Bad zip entry: ${entry.name}")
+                if (entry.isDirectory) {
+                    file.mkdirs()
+                } else {
+                    file.parentFile?.mkdirs()
+                    FileOutputStream(file).use { zip.copyTo(it) }
+                }
+                zip.closeEntry()
+                entry = zip.nextEntry
+            }
+        }
+    }
+}
