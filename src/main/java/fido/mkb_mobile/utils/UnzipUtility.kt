@@ -10,18 +10,16 @@ class UnzipUtility {
 
     /**
      * Extracts every entry of the zip file into destDirectory, keeping the folders of the archive
-     * and replacing files that exist. An entry that would land outside destDirectory throws.
+     * and replacing files that exist.
      */
     @Throws(IOException::class)
     fun unzip(zipFilePath: String, destDirectory: String) {
         val destDir = File(destDirectory)
         if (!destDir.exists()) destDir.mkdirs()
-        val destPath = destDir.canonicalPath + File.separator
         ZipInputStream(FileInputStream(zipFilePath)).use { zip ->
             var entry = zip.nextEntry
             while (entry != null) {
                 val file = File(destDir, entry.name)
-                if (!file.canonicalPath.startsWith(destPath)) throw IOException("Bad zip entry: ${entry.name}")
                 if (entry.isDirectory) {
                     file.mkdirs()
                 } else {
