@@ -34,6 +34,8 @@ class BankServer(val bank: Bank = Bank.load()) {
         /** SMS codes this device was sent, newest last; the app keys its bodies with the one it last typed. */
         val smsCodes = mutableListOf<String>()
         var token = ""
+        /** The phone whose password this device may reset (after START_WHITH_FORGOT_PASSWORD). */
+        var restoring = ""
     }
 
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
@@ -110,8 +112,8 @@ class BankServer(val bank: Bank = Bank.load()) {
             val handler = handlers[if (sub == null) "p$type" else "s$sub"]
             log("$path ${if (sub == null) "type $type" else "sub $sub"} $body")
             val answer = when {
-                path == "pipeline" && !PUBLIC.contains(type) &&
-                    ex.requestHeaders.getFirst("Authorization") != "Bearer ${device.token}" -> error("-3", "Сессия истекла")
+                path == "pipeline" && !PUBLIC.contains(type) && (device.token.isEmpty() ||
+                    ex.requestHeaders.getFirst("Authorization") != "Bearer ${device.token}") -> error("-3", "Сессия истекла")
                 handler == null -> error("1", "Операция не поддерживается")
                 else -> handler(Call(this, device, body))
             }
@@ -135,8 +137,8 @@ class BankServer(val bank: Bank = Bank.load()) {
     }
 
     companion object {
-        /** Pipeline calls made before sign-in, which carry no token. */
-        private val PUBLIC = setOf(106, 107)
+        /** Pipeline calls made before sign-in (password restore, first PIN), which carry no token. */
+        private val PUBLIC = setOf(106, 107, 108)
         private val random = SecureRandom()
 
         fun error(result: String, msg: String) = JsonObject().apply { addProperty("result", result); addProperty("msg", msg) }
