@@ -684,7 +684,7 @@ class BaseRepository @Inject constructor() {
 
         // The protocol must be set before the connection is built, because the connection is
         // handed this same shared object.
-        response.setProtocol(PROTOCOL.GET_MOBILE_CREDIT_OPERATIONS)
+        response.protocol = PROTOCOL.GET_MOBILE_CREDIT_OPERATIONS
 
         val socketConnection = SocketConnection(
             response,
@@ -696,21 +696,21 @@ class BaseRepository @Inject constructor() {
         socketConnection.run()
         // The return type is Any. Callers must check the type to tell a parsed reply from the
         // fallback base response.
-        return if (socketConnection.getResponseText() != null) {
+        return if (socketConnection.responseText != null) {
             Gson().fromJson(
-                socketConnection.getResponseText(),
+                socketConnection.responseText,
                 MobileCreditOperationsResponse::class.java
             )
         } else {
             // With no reply text, the shared object's base response is returned instead of a
             // parsed model.
-            response.getBaseResponse()
+            response.baseResponse
         }
     }
 
     suspend fun getMobileCreditOperHistories(jsonObject: JsonObject): Any {
 
-        response.setProtocol(PROTOCOL.GET_MOBILE_CREDIT_OPER_HISTORIES)
+        response.protocol = PROTOCOL.GET_MOBILE_CREDIT_OPER_HISTORIES
 
         val socketConnection = SocketConnection(
             response,
@@ -718,19 +718,19 @@ class BaseRepository @Inject constructor() {
         )
 
         socketConnection.run()
-        return if (socketConnection.getResponseText() != null) {
+        return if (socketConnection.responseText != null) {
             Gson().fromJson(
-                socketConnection.getResponseText(),
+                socketConnection.responseText,
                 MobileCreditOperHistoryResponse::class.java
             )
         } else {
-            response.getBaseResponse()
+            response.baseResponse
         }
     }
 
     suspend fun executeMobileCreditOperations(jsonObject: JsonObject): Any {
 
-        response.setProtocol(PROTOCOL.EXECUTE_MOBILE_CREDIT_OPERATION)
+        response.protocol = PROTOCOL.EXECUTE_MOBILE_CREDIT_OPERATION
 
         val socketConnection = SocketConnection(
             response,
@@ -738,18 +738,18 @@ class BaseRepository @Inject constructor() {
         )
 
         socketConnection.run()
-        return if (socketConnection.getResponseText() != null) {
+        return if (socketConnection.responseText != null) {
             // This reply is parsed only as a generic BaseResponse; no operation-specific model is
             // read.
-            Gson().fromJson(socketConnection.getResponseText(), BaseResponse::class.java)
+            Gson().fromJson(socketConnection.responseText, BaseResponse::class.java)
         } else {
-            response.getBaseResponse()
+            response.baseResponse
         }
     }
 
     suspend fun calculateMobileCredit(jsonObject: JsonObject): Any {
 
-        response.setProtocol(PROTOCOL.CALC_MOBILE_CREDIT)
+        response.protocol = PROTOCOL.CALC_MOBILE_CREDIT
 
         val socketConnection = SocketConnection(
             response,
@@ -757,17 +757,17 @@ class BaseRepository @Inject constructor() {
         )
 
         socketConnection.run()
-        return if (socketConnection.getResponseText() != null) {
+        return if (socketConnection.responseText != null) {
             // The manual calculation below parses into this same CalculateCreditResponse model.
-            Gson().fromJson(socketConnection.getResponseText(), CalculateCreditResponse::class.java)
+            Gson().fromJson(socketConnection.responseText, CalculateCreditResponse::class.java)
         } else {
-            response.getBaseResponse()
+            response.baseResponse
         }
     }
 
     suspend fun calculateMobileCreditManual(jsonObject: JsonObject): Any {
 
-        response.setProtocol(PROTOCOL.CALC_MOBILE_CREDIT_MANUAL)
+        response.protocol = PROTOCOL.CALC_MOBILE_CREDIT_MANUAL
 
         val socketConnection = SocketConnection(
             response,
@@ -775,16 +775,16 @@ class BaseRepository @Inject constructor() {
         )
 
         socketConnection.run()
-        return if (socketConnection.getResponseText() != null) {
-            Gson().fromJson(socketConnection.getResponseText(), CalculateCreditResponse::class.java)
+        return if (socketConnection.responseText != null) {
+            Gson().fromJson(socketConnection.responseText, CalculateCreditResponse::class.java)
         } else {
-            response.getBaseResponse()
+            response.baseResponse
         }
     }
 
     suspend fun takeMobileCredit(jsonObject: JsonObject): Any {
 
-        response.setProtocol(PROTOCOL.TAKE_MOBILE_CREDIT)
+        response.protocol = PROTOCOL.TAKE_MOBILE_CREDIT
 
         val socketConnection = SocketConnection(
             response,
@@ -792,10 +792,10 @@ class BaseRepository @Inject constructor() {
         )
 
         socketConnection.run()
-        return if (socketConnection.getResponseText() != null) {
-            Gson().fromJson(socketConnection.getResponseText(), BaseResponse::class.java)
+        return if (socketConnection.responseText != null) {
+            Gson().fromJson(socketConnection.responseText, BaseResponse::class.java)
         } else {
-            response.getBaseResponse()
+            response.baseResponse
         }
     }
 
@@ -803,7 +803,7 @@ class BaseRepository @Inject constructor() {
     suspend fun getCreditSms(jsonObject: JsonObject): Any {
 
         // The SMS request is sent under SUB_PROTOCOL, not a credit-specific protocol.
-        response.setProtocol(PROTOCOL.SUB_PROTOCOL)
+        response.protocol = PROTOCOL.SUB_PROTOCOL
 
         val socketConnection = SocketConnection(
             response,
@@ -811,16 +811,16 @@ class BaseRepository @Inject constructor() {
         )
 
         socketConnection.run()
-        return if (socketConnection.getResponseText() != null) {
-            Gson().fromJson(socketConnection.getResponseText(), BaseResponse::class.java)
+        return if (socketConnection.responseText != null) {
+            Gson().fromJson(socketConnection.responseText, BaseResponse::class.java)
         } else {
-            response.getBaseResponse()
+            response.baseResponse
         }
     }
 
     suspend fun getOnlineCreditId(jsonObject: JsonObject): Any {
 
-        response.setProtocol(PROTOCOL.GET_ONLINE_CREDIT_ID)
+        response.protocol = PROTOCOL.GET_ONLINE_CREDIT_ID
 
         val socketConnection = SocketConnection(
             response,
@@ -828,17 +828,17 @@ class BaseRepository @Inject constructor() {
         )
 
         socketConnection.run()
-        return if (socketConnection.getResponseText() != null) {
-            Gson().fromJson(socketConnection.getResponseText(), TakeCreditIdResult::class.java)
+        return if (socketConnection.responseText != null) {
+            Gson().fromJson(socketConnection.responseText, TakeCreditIdResult::class.java)
         } else {
-            response.getBaseResponse()
+            response.baseResponse
         }
     }
 
     suspend fun getBankTransferList(): Any {
 
         // The request body is an empty JsonObject, because this request takes no parameters.
-        response.setProtocol(PROTOCOL.GET_BANK_TRANSFER_LIST)
+        response.protocol = PROTOCOL.GET_BANK_TRANSFER_LIST
 
         val socketConnection = SocketConnection(
             response,
@@ -846,20 +846,20 @@ class BaseRepository @Inject constructor() {
         )
 
         socketConnection.run()
-        return if (socketConnection.getResponseText() != null) {
+        return if (socketConnection.responseText != null) {
             Gson().fromJson(
-                socketConnection.getResponseText(),
+                socketConnection.responseText,
                 RemmitanceListResponse::class.java
             )
         } else {
-            response.getBaseResponse()
+            response.baseResponse
         }
     }
 
     suspend fun fetchTransferParams(): Any {
 
         // The request body is an empty JsonObject, as with the bank list request.
-        response.setProtocol(PROTOCOL.GET_TRANSFER_PARAMS)
+        response.protocol = PROTOCOL.GET_TRANSFER_PARAMS
 
         val socketConnection = SocketConnection(
             response,
@@ -867,13 +867,13 @@ class BaseRepository @Inject constructor() {
         )
 
         socketConnection.run()
-        return if (socketConnection.getResponseText() != null) {
+        return if (socketConnection.responseText != null) {
             Gson().fromJson(
-                socketConnection.getResponseText(),
+                socketConnection.responseText,
                 TransferParamsResponse::class.java
             )
         } else {
-            response.getBaseResponse()
+            response.baseResponse
         }
     }
 
@@ -886,8 +886,8 @@ class BaseRepository @Inject constructor() {
         socketConnection.run()
         // Null text means the socket gave nothing back, and the base response held on the shared
         // object is returned instead of parsed JSON.
-        if (socketConnection.getResponseText() != null) {
-            return Gson().fromJson(socketConnection.getResponseText(), BaseResponse::class.java)
+        if (socketConnection.responseText != null) {
+            return Gson().fromJson(socketConnection.responseText, BaseResponse::class.java)
         }
         return response.baseResponse
     }
@@ -896,8 +896,8 @@ class BaseRepository @Inject constructor() {
         response.protocol = PROTOCOL.CHECK_CARD
         val socketConnection = SocketConnection(response, jsonObject, null)
         socketConnection.run()
-        if (socketConnection.getResponseText() != null) {
-            return Gson().fromJson(socketConnection.getResponseText(), BaseResponse::class.java)
+        if (socketConnection.responseText != null) {
+            return Gson().fromJson(socketConnection.responseText, BaseResponse::class.java)
         }
         return response.baseResponse
     }
@@ -906,8 +906,8 @@ class BaseRepository @Inject constructor() {
         response.protocol = PROTOCOL.ADD_CARD
         val socketConnection = SocketConnection(response, jsonObject, null)
         socketConnection.run()
-        if (socketConnection.getResponseText() != null) {
-            return Gson().fromJson(socketConnection.getResponseText(), BaseResponse::class.java)
+        if (socketConnection.responseText != null) {
+            return Gson().fromJson(socketConnection.responseText, BaseResponse::class.java)
         }
         return response.baseResponse
     }
@@ -916,8 +916,8 @@ class BaseRepository @Inject constructor() {
         response.protocol = PROTOCOL.EDIT_CARD_INFO
         val socketConnection = SocketConnection(response, jsonObject, null)
         socketConnection.run()
-        if (socketConnection.getResponseText() != null) {
-            return Gson().fromJson(socketConnection.getResponseText(), BaseResponse::class.java)
+        if (socketConnection.responseText != null) {
+            return Gson().fromJson(socketConnection.responseText, BaseResponse::class.java)
         }
         return response.baseResponse
     }
@@ -930,8 +930,8 @@ class BaseRepository @Inject constructor() {
         response.protocol = PROTOCOL.SUB_PROTOCOL
         val socketConnection = SocketConnection(response, jsonObject, null)
         socketConnection.run()
-        if (socketConnection.getResponseText() != null) {
-            return Gson().fromJson(socketConnection.getResponseText(), NfcHUMOInfoResponse::class.java)
+        if (socketConnection.responseText != null) {
+            return Gson().fromJson(socketConnection.responseText, NfcHUMOInfoResponse::class.java)
         }
         return response.baseResponse
     }
@@ -947,8 +947,8 @@ class BaseRepository @Inject constructor() {
 
         socketConnection.run()
 
-        if (socketConnection.getResponseText() != null) {
-            return Gson().fromJson( socketConnection.getResponseText(), DepositOperationsResponse::class.java)
+        if (socketConnection.responseText != null) {
+            return Gson().fromJson( socketConnection.responseText, DepositOperationsResponse::class.java)
         }
 
         return response.baseResponse
@@ -961,8 +961,8 @@ class BaseRepository @Inject constructor() {
         val socketConnection = SocketConnection(response, jsonObject, null)
         socketConnection.run()
 
-        if (socketConnection.getResponseText() != null) {
-            return Gson().fromJson( socketConnection.getResponseText(), DepositOperationHistoryResponse::class.java)
+        if (socketConnection.responseText != null) {
+            return Gson().fromJson( socketConnection.responseText, DepositOperationHistoryResponse::class.java)
         }
 
         return response.baseResponse
@@ -979,8 +979,8 @@ class BaseRepository @Inject constructor() {
         val socketConnection = SocketConnection(response, jsonObject, null)
         socketConnection.run()
 
-        if (socketConnection.getResponseText() != null) {
-            return Gson().fromJson( socketConnection.getResponseText(), DepositOperationHistoryResponse::class.java)
+        if (socketConnection.responseText != null) {
+            return Gson().fromJson( socketConnection.responseText, DepositOperationHistoryResponse::class.java)
         }
 
         return response.baseResponse
@@ -996,8 +996,8 @@ class BaseRepository @Inject constructor() {
         val socketConnection = SocketConnection(response, jsonObject, null)
         socketConnection.run()
 
-        if (socketConnection.getResponseText() != null) {
-            return Gson().fromJson( socketConnection.getResponseText(), DepositOperationAmountResponse::class.java)
+        if (socketConnection.responseText != null) {
+            return Gson().fromJson( socketConnection.responseText, DepositOperationAmountResponse::class.java)
         }
 
         return response.baseResponse
@@ -1010,8 +1010,8 @@ class BaseRepository @Inject constructor() {
         val socketConnection = SocketConnection(response, jsonObject, null)
         socketConnection.run()
 
-        if (socketConnection.getResponseText() != null) {
-            return Gson().fromJson( socketConnection.getResponseText(), BaseResponse::class.java)
+        if (socketConnection.responseText != null) {
+            return Gson().fromJson( socketConnection.responseText, BaseResponse::class.java)
         }
 
         return response.baseResponse

@@ -206,42 +206,32 @@ class SocketConnection constructor(
             // UnknownHostException and SocketTimeoutException are IOExceptions, so they must stay
             // above the IOException catch. No host maps to "101", a timeout to "-3", and
             // everything else to "111". After any failure, response stays uninitialized.
-            pipeLineResponse.setBaseResponse(
-                BaseResponse(
+            pipeLineResponse.baseResponse = BaseResponse(
                     "101", "",
                     R.string.please_check_internet_connection
                 )
-            )
             e.printStackTrace()
         } catch (s: SocketTimeoutException) {
-            pipeLineResponse.setBaseResponse(
-                BaseResponse("-3", "", R.string.session_time_out)
-            )
+            pipeLineResponse.baseResponse = BaseResponse("-3", "", R.string.session_time_out)
             s.printStackTrace()
         } catch (c: ConnectionException) {
-            pipeLineResponse.setBaseResponse(
-                BaseResponse(
+            pipeLineResponse.baseResponse = BaseResponse(
                     "111", "",
                     R.string.please_check_internet_connection
                 )
-            )
             c.printStackTrace()
         } catch (e: IOException) {
-            pipeLineResponse.setBaseResponse(
-                BaseResponse(
+            pipeLineResponse.baseResponse = BaseResponse(
                     "111",
                     "",
                     R.string.please_check_internet_connection
                 )
-            )
             e.printStackTrace()
         } catch (e: Exception) {
-            pipeLineResponse.setBaseResponse(
-                BaseResponse(
+            pipeLineResponse.baseResponse = BaseResponse(
                     "111", "",
                     R.string.please_check_internet_connection
                 )
-            )
             e.printStackTrace()
         }
 
