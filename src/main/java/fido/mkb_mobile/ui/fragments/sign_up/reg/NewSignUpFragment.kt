@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import dagger.hilt.android.AndroidEntryPoint
 import fido.mkb_mobile.R
 import fido.mkb_mobile.databinding.SignupFirstFragmentBinding
@@ -47,8 +47,8 @@ class NewSignUpFragment : Hilt_NewSignUpFragment(), View.OnClickListener {
      */
     private fun rxBindingWatcher() {
         Observable.combineLatest(
-            RxTextView.textChanges(binding.nameFamily),
-            RxTextView.textChanges(binding.password), ::isValid
+            binding.nameFamily.textChanges(),
+            binding.password.textChanges(), ::isValid
         ).doOnNext {
             binding.doneButton.isEnabled = it
         }.subscribe()
