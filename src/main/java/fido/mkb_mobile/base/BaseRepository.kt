@@ -64,7 +64,6 @@ import fido.mkb_mobile.ui.fragments.payments.models.CheckResponse
 import fido.mkb_mobile.ui.fragments.payments.models.CreatePaymentResponse
 import fido.mkb_mobile.ui.fragments.payments.models.PaymentResponse
 import fido.mkb_mobile.ui.fragments.payments.models.PreparePaymentResponse
-import fido.mkb_mobile.ui.fragments.payments.models.TemplateInfoResult
 import io.paperdb.Paper
 import javax.inject.Inject
 
@@ -196,7 +195,7 @@ class BaseRepository @Inject constructor() {
 
     /**
      * This uses the shared request object, unlike getSavedPayments. Success yields
-     * TemplateInfoResult, and the fallback yields BaseResponse.
+     * TemplateInfoResponse, and the fallback yields BaseResponse.
      */
     suspend fun openSavedPayments(jsonObject: JsonObject): Any {
         response.protocol = PROTOCOL.GET_PAYMENT_TEMPLATE
@@ -204,7 +203,7 @@ class BaseRepository @Inject constructor() {
         socketConnection.run()
         return if (socketConnection.responseText != null) Gson().fromJson(
             socketConnection.responseText,
-            TemplateInfoResult::class.java
+            TemplateInfoResponse::class.java
         ) else response.baseResponse
     }
 

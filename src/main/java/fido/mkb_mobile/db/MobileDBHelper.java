@@ -305,7 +305,7 @@ public class MobileDBHelper extends SQLiteOpenHelper {
                 }
                 do {
                     PaymentService service = new PaymentService();
-                    fido.mkb_mobile.ui.fragments.payments.models.PaymentService(cursor.getString(ICON_NAME),
+                    service.PaymentService(cursor.getString(ICON_NAME),
                             cursor.getInt(CONTRACT_ID),
                             cursor.getString(PAYMENT_DETAIL_CODE),
                             cursor.getString(PAYMENT_TYPE),
@@ -385,7 +385,7 @@ public class MobileDBHelper extends SQLiteOpenHelper {
                 }
                 do {
                     PaymentParams details = new PaymentParams();
-                    fido.mkb_mobile.ui.fragments.payments.models.PaymentParams(cursor.getString(payment_det_ord),
+                    details.PaymentParams(cursor.getString(payment_det_ord),
                             cursor.getString(IS_VISIBLE),
                             cursor.getString(PARAM_TYPE),
                             cursor.getString(ORD),
@@ -459,7 +459,7 @@ public class MobileDBHelper extends SQLiteOpenHelper {
                 }
                 do {
                     PaymentReference reference = new PaymentReference();
-                    fido.mkb_mobile.ui.fragments.payments.models.PaymentReference(cursor.getString(REF_CODE),
+                    reference.PaymentReference(cursor.getString(REF_CODE),
                             cursor.getString(code1),
                             cursor.getString(ORD),
                             cursor.getString(name));

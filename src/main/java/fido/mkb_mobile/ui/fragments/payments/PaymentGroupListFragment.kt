@@ -31,7 +31,7 @@ import fido.mkb_mobile.ui.fragments.payments.adapters.SavedPaymentAdapter
 import fido.mkb_mobile.ui.fragments.payments.models.PaymentGroup
 import fido.mkb_mobile.ui.fragments.payments.models.PaymentResponse
 import fido.mkb_mobile.ui.fragments.payments.models.PaymentService
-import fido.mkb_mobile.ui.fragments.payments.models.TemplateInfoResult
+import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.personal_accounts.models.TemplateInfoResponse
 import fido.mkb_mobile.ui.fragments.payments.models.TemplateKeyValue
 import fido.mkb_mobile.ui.fragments.payments.mvvm.MenuPaymentsViewModel
 import fido.mkb_mobile.utils.ITextWatcher
@@ -349,7 +349,7 @@ class PaymentGroupListFragment : Hilt_PaymentGroupListFragment(), BaseInterface,
                 Log.d("TAG", "openSavedPaymentPage: $it")
                 hideProgress()
 
-                setPaymentDetails(it as TemplateInfoResult, item)
+                setPaymentDetails(it as TemplateInfoResponse, item)
             }
         }
     }
@@ -358,7 +358,7 @@ class PaymentGroupListFragment : Hilt_PaymentGroupListFragment(), BaseInterface,
      * The template response holds only field values. Name, limits and info come from the local
      * service with the same contract_id and stay "" when none matches.
      */
-    private fun setPaymentDetails(baseResponse: TemplateInfoResult, savedPayment: HomeSavedPayment) {
+    private fun setPaymentDetails(baseResponse: TemplateInfoResponse, savedPayment: HomeSavedPayment) {
         Thread {
             val contract_id = savedPayment.contract_id
             val helper = MobileDBHelper(this@PaymentGroupListFragment.requireActivity().applicationContext)

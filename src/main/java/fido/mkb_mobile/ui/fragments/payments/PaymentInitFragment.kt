@@ -55,7 +55,7 @@ import fido.mkb_mobile.db.MobileDBHelper
 import fido.mkb_mobile.ui.activity.MainActivity
 import fido.mkb_mobile.ui.activity.sms.SMSActivity
 import fido.mkb_mobile.ui.custom_view.MaskEditText
-import fido.mkb_mobile.ui.fragments.payments.adapters.ServicesAdapter
+import fido.mkb_mobile.ui.ServicesAdapter
 import fido.mkb_mobile.ui.fragments.payments.dialog.AddTemplateDialog
 import fido.mkb_mobile.ui.fragments.payments.models.AllServiceLists
 import fido.mkb_mobile.ui.fragments.payments.models.KeyValue
@@ -616,7 +616,7 @@ class PaymentInitFragment : Hilt_PaymentInitFragment(), View.OnClickListener, Ba
                 if (v.code == "AMOUNT") {
                     if (v.def_value != null && v.def_value != "0") {
                         var amount = v.def_value
-                        amount = amount?.replace(",", ".")
+                        amount = amount.replace(",", ".")
 
                         v.def_value = amount
 

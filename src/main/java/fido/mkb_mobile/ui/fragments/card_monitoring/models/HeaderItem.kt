@@ -25,7 +25,7 @@ class HeaderItem(val date: String, var sum: BigDecimal) {
         this.sum = this.sum.add(BigDecimal(d))
     }
 
-    fun getSumAsString(): String {
+    val sumAsString: String get() {
         return sum.toString()
     }
 }

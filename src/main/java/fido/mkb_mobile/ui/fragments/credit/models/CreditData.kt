@@ -1,5 +1,7 @@
 package fido.mkb_mobile.ui.fragments.credit.models
 
+import com.google.gson.annotations.SerializedName
+
 class CreditData {
     /**
      * Every lateinit field throws UninitializedPropertyAccessException if read before being
@@ -29,8 +31,8 @@ class CreditData {
     lateinit var guar_types: String
     lateinit var condition: String
     lateinit var product_name: String
-    lateinit var Kred_Curr: String
-    lateinit var Acc_Kred_Arrear : String
+    @SerializedName("Kred_Curr") lateinit var kred_Curr: String
+    @SerializedName("Acc_Kred_Arrear") lateinit var acc_Kred_Arrear : String
     lateinit var dept_arrear: String
     lateinit var dept_curr: String
     /**

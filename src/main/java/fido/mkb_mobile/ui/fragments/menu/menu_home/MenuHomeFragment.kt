@@ -38,7 +38,7 @@ import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.rates.CurrencyRateResult
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.rates.RatesAdapter
 import fido.mkb_mobile.ui.fragments.payments.models.PaymentGroup
 import fido.mkb_mobile.ui.fragments.payments.models.PaymentService
-import fido.mkb_mobile.ui.fragments.payments.models.TemplateInfoResult
+import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.personal_accounts.models.TemplateInfoResponse
 import fido.mkb_mobile.ui.fragments.payments.models.TemplateKeyValue
 import fido.mkb_mobile.utils.Format
 import fido.mkb_mobile.utils.goto_
@@ -605,7 +605,7 @@ class MenuHomeFragment : Hilt_MenuHomeFragment(), View.OnClickListener,
             .observe(viewLifecycleOwner) {
                 if (checkForError(it)) {
                     hideProgress()
-                    val baseResponse: TemplateInfoResult = it as TemplateInfoResult
+                    val baseResponse: TemplateInfoResponse = it as TemplateInfoResponse
                     setPaymentDetails(baseResponse, item)
                 }
             }
@@ -613,7 +613,7 @@ class MenuHomeFragment : Hilt_MenuHomeFragment(), View.OnClickListener,
     }
 
     private fun setPaymentDetails(
-        baseResponse: TemplateInfoResult,
+        baseResponse: TemplateInfoResponse,
         savedPayment: HomeSavedPayment
     ) {
         // The payment catalogue is read from the database off the main thread; navigation happens

@@ -2,11 +2,9 @@ package fido.mkb_mobile.ui.fragments.my_cards.models
 
 import java.math.BigDecimal
 
-class LocalMonitoringHeader (private val date: String, var sum: BigDecimal) {
+class LocalMonitoringHeader (val date: String, var sum: BigDecimal) {
 
-    fun getDate(): String = date
-
-    fun getDateFormatted(): String = date
+    val dateFormatted: String get() = date
 
     /**
      * d must be a plain decimal, or BigDecimal throws NumberFormatException. For example, sum 10
@@ -16,6 +14,6 @@ class LocalMonitoringHeader (private val date: String, var sum: BigDecimal) {
         this.sum = this.sum.add(BigDecimal(d))
     }
 
-    fun getSumAsString(): String = this.sum.toString()
+    val sumAsString: String get() = this.sum.toString()
 
 }

@@ -19,7 +19,7 @@ import fido.mkb_mobile.ui.fragments.menu.menu_home.adapters.SavedPaymentListAdap
 import fido.mkb_mobile.ui.fragments.menu.menu_home.models.HomeSavedPayment
 import fido.mkb_mobile.ui.fragments.payments.models.PaymentGroup
 import fido.mkb_mobile.ui.fragments.payments.models.PaymentService
-import fido.mkb_mobile.ui.fragments.payments.models.TemplateInfoResult
+import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.personal_accounts.models.TemplateInfoResponse
 import fido.mkb_mobile.ui.fragments.payments.models.TemplateKeyValue
 import fido.mkb_mobile.utils.gotoWithTransition
 import fido.mkb_mobile.utils.pop
@@ -96,7 +96,7 @@ class SavedPaymentsListFragment : Hilt_SavedPaymentsListFragment(), BaseInterfac
         // hidden only when the response passes checkForError.
         viewModel.openSavedPayments(item.temp_id.toString()).observe(viewLifecycleOwner) {
             if (checkForError(it)) {
-                val baseResponse: TemplateInfoResult = it as TemplateInfoResult
+                val baseResponse: TemplateInfoResponse = it as TemplateInfoResponse
                 hideProgress()
                 setPaymentDetails(baseResponse, item)
             }
@@ -132,7 +132,7 @@ class SavedPaymentsListFragment : Hilt_SavedPaymentsListFragment(), BaseInterfac
         }
     }
 
-    private fun setPaymentDetails(baseResponse: TemplateInfoResult, savedPayment: HomeSavedPayment) {
+    private fun setPaymentDetails(baseResponse: TemplateInfoResponse, savedPayment: HomeSavedPayment) {
         // The database lookup runs on a separate thread so it stays off the main thread.
         // Navigation is then posted back to the UI thread.
         Thread {

@@ -181,7 +181,7 @@ class QrPaymentFragment : Hilt_QrPaymentFragment(), View.OnClickListener {
                 if (item.param_type == "I") editText.inputType = InputType.TYPE_CLASS_NUMBER
                 editText.imeOptions =
                     EditorInfo.IME_ACTION_DONE
-                if (item.is_read_only() == "Y") {
+                if (item.is_read_only == "Y") {
                     // A later def_value overwrites this placeholder space.
                     editText.setText(" ")
                     editText.isEnabled = false
@@ -284,14 +284,14 @@ class QrPaymentFragment : Hilt_QrPaymentFragment(), View.OnClickListener {
             val templateKeyValue = TemplateKeyValue()
             // Every item not marked "N" is sent, including items whose flag is null. Codes never
             // filled are sent with a null value.
-            if (item.is_required() != "N") {
+            if (item.is_required != "N") {
                 keyValue.key = item.code
                 keyValue.value = paymentHashMap[item.code]
                 keyValue.level_position = item.level_position
                 keyValueList.add(keyValue)
             }
             // Only visible, editable fields are kept for templateKeyValues.
-            if (item.is_visible() == "Y" && item.is_read_only() == "N") {
+            if (item.is_visible == "Y" && item.is_read_only == "N") {
                 templateKeyValue.code = item.code
                 templateKeyValue.value = paymentHashMap[item.code]
                 templateKeyValue.level_position = item.level_position
