@@ -117,7 +117,7 @@ abstract class BaseActivity : AppCompatActivity() {
     /**
      * If a dialog is already showing, its text is not replaced.
      */
-    fun showProgressWithText(progressText: String) {
+    fun showProgressWithText(progressText: String?) {
         this.coroutineScope.launch {
             if (progressBarDialog != null) {
                 if (progressBarDialog!!.isShowing) {

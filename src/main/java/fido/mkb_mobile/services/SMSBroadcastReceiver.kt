@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.Status
 
 import java.util.regex.Pattern
 
-class SMSBroadcastReceiver : BroadcastReceiver() {
+open class SMSBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
 
         if (intent.action == com.google.android.gms.auth.api.phone.SmsRetriever.SMS_RETRIEVED_ACTION) {

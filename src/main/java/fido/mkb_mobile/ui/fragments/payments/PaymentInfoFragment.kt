@@ -75,7 +75,7 @@ class PaymentInfoFragment : Hilt_PaymentInfoFragment() {
                     binding.checkList.adapter = checkAdapter
                     binding.checkList.layoutManager = manager
 
-                    checkAdapter.setChecks(checks)
+                    checkAdapter.checks = checks
                     checkAdapter.notifyDataSetChanged()
 
                    // The shown date and time come from the device clock when the receipt arrives,

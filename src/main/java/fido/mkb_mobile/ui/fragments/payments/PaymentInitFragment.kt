@@ -99,7 +99,7 @@ class PaymentInitFragment : Hilt_PaymentInitFragment(), View.OnClickListener, Ba
     private lateinit var phoneEditText: MaskEditText
     private var phoneTextInputLayout: TextInputLayout? = null
     private lateinit var myCalendar: Calendar
-    private val paymentViewModel by viewModels<PaymentViewModel>()
+    val paymentViewModel by viewModels<PaymentViewModel>()
     private lateinit var amountEditText: MaskEditText
     private var textCurrency: MyTextView? = null
     private var textTotalConversionAmount: MyTextView? = null
@@ -779,7 +779,7 @@ class PaymentInitFragment : Hilt_PaymentInitFragment(), View.OnClickListener, Ba
                 override fun afterTextChanged(s: Editable) {
                     if (s.toString().length > 4 && paste == null) {
                         paste = true
-                        phoneEditText.mask = "+998## ### ## ##"
+                        phoneEditText.setMask("+998## ### ## ##")
                     }
                     paymentHashMap!![paramsArrayList.code!!] = s.toString()
                 }
@@ -787,7 +787,7 @@ class PaymentInitFragment : Hilt_PaymentInitFragment(), View.OnClickListener, Ba
             phoneEditText.addClipBoardListener(this)
 
             if (paramsArrayList.payment_detail_code == "PROVIDER_CODE") {
-                phoneEditText.mask = "## ### ## ##"
+                phoneEditText.setMask("## ### ## ##")
             } else if (paramsArrayList.param_length == "15" || paramsArrayList.param_length == "9") {
 
                 phoneEditText.setMaxLength(30)
@@ -1266,7 +1266,7 @@ class PaymentInitFragment : Hilt_PaymentInitFragment(), View.OnClickListener, Ba
 
             text = "+998$text"
         }
-        phoneEditText.mask = "+998## ### ## ##"
+        phoneEditText.setMask("+998## ### ## ##")
         phoneEditText.setText(text)
         phoneEditText.setMaxLength(15)
     }

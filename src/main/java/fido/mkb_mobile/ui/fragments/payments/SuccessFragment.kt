@@ -196,7 +196,7 @@ class SuccessFragment : Hilt_SuccessFragment(), View.OnClickListener {
             R.id.goto_main_page -> {
                 // The rate-app flag is set before popping back. With inclusive false, the home
                 // screen stays on the stack and becomes visible.
-                homeViewModel.setRateApp(true)
+                homeViewModel.rateApp = true
                 Navigation.findNavController(p0)
                     .popBackStack(R.id.menuHomeFragment, false)
             }

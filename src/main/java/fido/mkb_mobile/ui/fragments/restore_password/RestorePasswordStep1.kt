@@ -52,7 +52,7 @@ class RestorePasswordStep1 : Hilt_RestorePasswordStep1(), View.OnClickListener {
         restorePasswordViewModel.checkForForgetPassword(
             phone,
             cardNumber,
-            appSignature = appSignatureHelperMultiAppSupport.appKeyHash
+            appKeyHash = appSignatureHelperMultiAppSupport.appKeyHash
         )
             .observe(viewLifecycleOwner) { response ->
                 if (checkForError(response)) {

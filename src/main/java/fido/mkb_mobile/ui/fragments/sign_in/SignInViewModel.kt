@@ -18,7 +18,7 @@ class SignInViewModel @Inject constructor(private val baseRepository: BaseReposi
         phoneNumber: String,
         password: String,
         appKeyHash: String
-    ): LiveData<Any?> = liveData(Dispatchers.IO) {
+    ): LiveData<Any> = liveData(Dispatchers.IO) {
         // Device fields go in first; a property added below with the same name replaces the device
         // value.
         val jsonObject = GetDeviceInfo(MKBApplication.context).getDeviceInfoJson()

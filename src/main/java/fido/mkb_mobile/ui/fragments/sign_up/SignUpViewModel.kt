@@ -18,7 +18,7 @@ class SignUpViewModel @Inject constructor(private val baseRepository: BaseReposi
         cardNumber: String,
         dateExpiry: String,
         appKeyHash: String
-    ): LiveData<Any?> = liveData(Dispatchers.IO) {
+    ): LiveData<Any> = liveData(Dispatchers.IO) {
 
         val jsonObject = JsonObject()
         jsonObject.addProperty("phone_number", phoneNumber)

@@ -43,7 +43,7 @@ class MonitoringRepo @Inject constructor() {
      */
     suspend fun getUzcardMonitoring(jsonObject: JsonObject): Any {
         // Uses the shared response field, unlike getHumoMonitoring, which creates its own.
-        response.setProtocol(PROTOCOL.GET_SV_GATE_HISTORIES)
+        response.protocol = PROTOCOL.GET_SV_GATE_HISTORIES
         val socketConnection = SocketConnection(response, jsonObject, null)
         // run() is called directly, and responseText is read as soon as it returns.
         socketConnection.run()
