@@ -47,6 +47,12 @@ class BankServer(val bank: Bank = Bank.load()) {
 
     init {
         AuthApi.register(this)
+        HomeApi.register(this)
+        CardsApi.register(this)
+        PaymentsApi.register(this)
+        TransfersApi.register(this)
+        DepositsCreditsApi.register(this)
+        NfcApi.register(this)
         for (path in listOf("auth/swapKey", "auth/get_signin_sms", "auth/signin", "auth/sign_in", "auth/finishreg", "pipeline")) {
             http.createContext("/$path") { ex -> synchronized(this) { serve(path, ex) } }
         }
