@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 class MenuHomeViewModel @Inject constructor(private val baseRepository: BaseRepository) : ViewModel() {
     var rateApp: Boolean = false
-    var isTemplatesUploaded: Boolean = false
+    var templatesUploaded: Boolean = false
     var templates: MutableLiveData<ArrayList<HomeSavedPayment>> = MutableLiveData()
     /**
      * Assigns through setValue, so callers must be on the main thread; calling it from a
@@ -39,6 +39,9 @@ class MenuHomeViewModel @Inject constructor(private val baseRepository: BaseRepo
         jsonObject.addProperty("temp_id", temp_id)
         emit(baseRepository.openSavedPayments(jsonObject))
     }
+
+    val cardList get() = getCardList()
+    val ratesList get() = getRatesList()
 
     fun getCardList() = liveData(Dispatchers.IO) {
         emit(baseRepository.getCardList())

@@ -88,6 +88,7 @@ class ConversionFragment : Hilt_ConversionFragment(), View.OnClickListener, Base
                         setViewRates()
                     }
                 }
+                else -> {}
             }
         }
     }

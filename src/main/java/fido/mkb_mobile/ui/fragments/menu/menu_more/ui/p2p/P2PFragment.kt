@@ -303,7 +303,7 @@ class P2PFragment : Hilt_P2PFragment(), View.OnClickListener {
                         // requires.
                         cardInfoCurrent = true
                         hideProgress()
-                        cardInfo = it
+                        cardInfo = it as CardHolderInfoResponse
                         binding.transferButton.isEnabled = checkForErrors()
                         setCardInfo()
                     } else {

@@ -19,6 +19,7 @@ import fido.mkb_mobile.base.BaseInterface
 import fido.mkb_mobile.databinding.FragmentUserDevicesBinding
 import fido.mkb_mobile.ui.activity.sms.SMSActivity
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.sessions.models.UserDevice
+import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.sessions.models.UserDevicesResponse
 import fido.mkb_mobile.utils.AppSignatureHelper
 import fido.mkb_mobile.utils.pop
 
@@ -81,7 +82,7 @@ class UserDevicesFragment : Hilt_UserDevicesFragment() , BaseInterface {
             if (checkForError(it)) {
                 hideProgress()
 
-                val data = it.user_devices
+                val data = (it as UserDevicesResponse).user_devices
 
                 for (i in data.indices) {
 

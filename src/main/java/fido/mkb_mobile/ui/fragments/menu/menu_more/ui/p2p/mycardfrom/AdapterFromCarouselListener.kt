@@ -75,7 +75,7 @@ class AdapterFromCarouselListener(val context: Context, val account: ArrayList<A
                 item1.sv_state = "3"
                 item1.sv_state_name = context.getString(R.string.exceeded_pin_code_limit)
             }
-            if (!item1.isBlocked() && item1.sv_state == "000") {
+            if (!item1.isBlocked && item1.sv_state == "000") {
                 binding.relativeLayoutCardBlocked.visibility = View.GONE
             } else if (item1.sv_state == "101") {
                 binding.relativeLayoutCardBlocked.visibility = View.VISIBLE
