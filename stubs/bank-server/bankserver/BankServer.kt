@@ -66,6 +66,9 @@ class BankServer(val bank: Bank = Bank.load()) {
         handlers[if (sub == null) "p$protocol" else "s$sub"] = handler
     }
 
+    /** The handler registered so far, for an area that answers part of another's protocol. */
+    fun handler(protocol: Int, sub: Int? = null): Handler? = handlers[if (sub == null) "p$protocol" else "s$sub"]
+
     fun sendSms(device: Device, phone: String): String {
         val code = (10000 + random.nextInt(90000)).toString()
         device.smsCodes += code
