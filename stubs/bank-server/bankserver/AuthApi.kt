@@ -55,7 +55,9 @@ object AuthApi {
         }
         s.on(105) { c -> // INIT_PIN
             val client = c.bank.clients[c.str("phone_number")]
-            if (client == null || client.devices.none { it["device_code"].asString == c.device.code }) {
+            // A device this client signed in on, or one that just proved an SMS code for it
+            if (client == null || (client.devices.none { it["device_code"].asString == c.device.code } &&
+                        (c.device.phone != client.phone || c.device.smsCodes.isEmpty()))) {
                 error("1", "Устройство не зарегистрировано")
             } else ok()
         }

@@ -143,8 +143,8 @@ class BankServer(val bank: Bank = Bank.load()) {
     }
 
     companion object {
-        /** Pipeline calls made before sign-in (password restore, first PIN), which carry no token. */
-        private val PUBLIC = setOf(106, 107, 108)
+        /** Pipeline calls made before a sign-in gave a token (password restore, first PIN). */
+        private val PUBLIC = setOf(106, 107, 108, 117)
         private val random = SecureRandom()
 
         fun error(result: String, msg: String) = JsonObject().apply { addProperty("result", result); addProperty("msg", msg) }

@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import bankserver.BankServer
 import fido.mkb_mobile.app.MKBApplication
+import fido.mkb_mobile.ui.activity.MainActivity
+import fido.mkb_mobile.ui.activity.splash.SplashActivity
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -67,7 +69,46 @@ abstract class AppTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
+    fun click(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+    }
+
+    fun type(activity: Activity, id: Int, text: String) {
+        activity.findViewById<TextView>(id).text = text
+    }
+
+    /** Enters a PIN on the PIN screen's keypad. */
+    fun enterPin(pinScreen: Activity, pin: String) {
+        for (d in pin) click(pinScreen, pinScreen.resources.getIdentifier("num_$d", "id", pinScreen.packageName))
+    }
+
+    /**
+     * The first sign-in on a device, as a client does it: welcome, phone and password, the SMS
+     * code the server sent, the new PIN twice. Returns the main screen.
+     */
+    fun signIn(phone: String = PHONE, password: String = PASSWORD, pin: String = PIN): MainActivity {
+        launch(SplashActivity::class.java)
+        val login = follow()
+        waitUntil { login.findViewById<View>(R.id.sign_in_button) != null }
+        click(login, R.id.sign_in_button)
+        waitUntil { login.findViewById<View>(R.id.done_button) != null }
+        type(login, R.id.phone_number, phone)
+        type(login, R.id.password, password)
+        click(login, R.id.done_button)
+        val sms = follow()
+        type(sms, R.id.et_sms_code, server.lastSms[phone]!!)
+        click(sms, R.id.done_button)
+        val pinScreen = follow()
+        enterPin(pinScreen, pin)
+        enterPin(pinScreen, pin)
+        return follow() as MainActivity
+    }
+
     companion object {
+        const val PHONE = "998901234567"
+        const val PASSWORD = "Qwerty12@"
+        const val PIN = "1234"
+
         /** Every shown text of a view tree, in order. */
         fun texts(view: View): List<String> = when {
             view.visibility != View.VISIBLE -> emptyList()

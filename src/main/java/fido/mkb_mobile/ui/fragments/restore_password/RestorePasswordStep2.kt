@@ -109,6 +109,7 @@ class RestorePasswordStep2: Hilt_RestorePasswordStep2(), View.OnClickListener {
 
     private fun startWithForgotPass(key: String){
         showProgress()
+        Paper.book().write("sms_code", key)
         (requireActivity() as BaseActivity).setUserKey(key)
         // Strips "+" and spaces, e.g. "+1 234 567" becomes "1234567". Throws if the phone argument
         // was absent.

@@ -66,7 +66,7 @@ class RestorePasswordStep3: Hilt_RestorePasswordStep3(), View.OnClickListener {
         // Expects client_id to be present in the default Paper book.
         val clientId: String = Paper.book().read("client_id")
         restorePasswordViewModel.changePassword(password, clientId).observe(viewLifecycleOwner){
-            if (checkForErrors()){
+            if (checkForError(it)){
                 hideProgress()
                 val intent = Intent(requireActivity(), PinCodeActivity::class.java)
                 intent.putExtra("operation", "first_sign_in")

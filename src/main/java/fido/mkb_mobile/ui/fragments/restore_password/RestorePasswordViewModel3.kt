@@ -18,10 +18,11 @@ class RestorePasswordViewModel3 @Inject constructor(
     fun changePassword(password: String, clientId: String): LiveData<Any> {
         return liveData(Dispatchers.IO) {
             val jsonObject = JsonObject()
+            jsonObject.addProperty("client_id", clientId)
             jsonObject.addProperty("password", password)
 
             // The repository result is emitted unchanged, so observers must cast from Any.
-            emit(baseRepository.startWithForgotPass(jsonObject))
+            emit(baseRepository.changePassword(jsonObject))
         }
     }
 }

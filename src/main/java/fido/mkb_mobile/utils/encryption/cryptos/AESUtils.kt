@@ -18,11 +18,11 @@ object AESUtils {
 
     private fun key() = SecretKeySpec(AeSimpleSHA1.SHA1Bytes("mkb_local_" + getUUID()), "AES")
 
-    fun encrypt(text: String): String {
+    fun encrypt(text: String?): String {
         val iv = ByteArray(16).also { SecureRandom().nextBytes(it) }
         val cipher = Cipher.getInstance(TRANSFORMATION)
         cipher.init(Cipher.ENCRYPT_MODE, key(), IvParameterSpec(iv))
-        return Base64.encodeToString(iv + cipher.doFinal(text.toByteArray(Charsets.UTF_8)), Base64.NO_WRAP)
+        return Base64.encodeToString(iv + cipher.doFinal(text.orEmpty().toByteArray(Charsets.UTF_8)), Base64.NO_WRAP)
     }
 
     /** An empty or unreadable value decrypts to "". */
