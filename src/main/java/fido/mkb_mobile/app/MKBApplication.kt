@@ -5,9 +5,12 @@ import android.content.Context
 import com.d8corporation.hce.HCEAPI
 import dagger.hilt.android.HiltAndroidApp
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.nfc.utils.CardLnr
+import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.nfc.utils.CdCvmStatusProvider
+import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.nfc.utils.CustomHttpClientFido
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.nfc.utils.TransactionLnr
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.nfc.utils.WalletLnr
 import io.paperdb.Paper
+import okhttp3.OkHttpClient
 
 @HiltAndroidApp
 class MKBApplication : Hilt_MKBApplication() {
@@ -20,6 +23,10 @@ class MKBApplication : Hilt_MKBApplication() {
 
     /** Builds the HUMO Pay wallet (HCE) once; its listeners report to the NFC screens. */
     fun initNfc() {
+        if (HCE == null) {
+            transactionLnr = TransactionLnr()
+            HCE = HCEAPI(CustomHttpClientFido(OkHttpClient()), walletLnr, cardLnr, transactionLnr, CdCvmStatusProvider(this))
+        }
     }
 
     companion object {

@@ -74,8 +74,8 @@ class SocketConnection constructor(
         }
     }
 
-    // Taken after the request id has been added to jsonObject
-    private var message: String = jsonObject.toString()
+    // The request text with its request id, whichever of the two objects it came from
+    private var message: String = requestStr.toString()
 
     private fun createTransactionID(): String {
         val tmpText = UUID.randomUUID().toString()
