@@ -106,7 +106,7 @@ class FragmentMonitoringFilter: BaseFragment(),View.OnClickListener,BaseInterfac
            // Only the non-humo list gets a preselected card. If several cards are flagged "Y", the
            // last one in the list wins.
            for (it: Account in cards) {
-               if (it.is_default() == "Y") {
+               if (it.is_default == "Y") {
                    senderCard = it
                    binding.tvCards.text = Format.formatCardNumber(it.card_number)
                }

@@ -89,7 +89,7 @@ class AddHumoLimitFragment : Hilt_AddHumoLimitFragment(), View.OnClickListener {
     }
 
     private fun fetchHumoLimitParams() {
-        humoLimitViewModel.humoLimitParams.observe(viewLifecycleOwner) {
+        humoLimitViewModel.getHumoLimitParams().observe(viewLifecycleOwner) {
             if (checkForError(it)) {
                 // The response is kept only when checkForError accepts it; the limit type picker
                 // reads its ref_data_all list.

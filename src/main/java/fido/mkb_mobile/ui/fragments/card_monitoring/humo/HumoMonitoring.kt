@@ -181,7 +181,7 @@ class HumoMonitoring : BaseFragment(), View.OnClickListener, BaseInterface {
     }
 
     private fun getHumoMonitoring() {
-        vm.humoMonitoring.observe(viewLifecycleOwner) {
+        vm.getHumoMonitoring().observe(viewLifecycleOwner) {
             if (checkForError(it)) {
                 Log.d("TAG", "getHumoMonitoring: $it")
                 binding.progressLayout.visibility = View.GONE
@@ -195,6 +195,13 @@ class HumoMonitoring : BaseFragment(), View.OnClickListener, BaseInterface {
                 binding.progressLayout.visibility = View.GONE
             }
         }
+    }
+
+    // Hands the answer to the tabs: a filtered request feeds the repo's filtered list, otherwise
+    // the whole list gathered so far goes to the view model.
+    private suspend fun processHumoResult(context: HumoMonitoring, model: HumoResult) {
+        if (context.vm.filtered) context.vm.repo.filteredHumo.postValue(model.transactions)
+        else context.vm.humoMonitoringList.postValue(ArrayList(list))
     }
 
     private fun initData(list: ArrayList<HumoTransaction>) {

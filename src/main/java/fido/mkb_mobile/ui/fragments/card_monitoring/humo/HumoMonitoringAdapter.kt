@@ -54,7 +54,7 @@ class HumoMonitoringAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // The view type is read from the item itself, so a null item or null type throws here.
-        return getItem(position)!!.getViewType()!!
+        return getItem(position)!!.viewType!!
     }
 
     // Walks back to the nearest header above the item; position 0 is the fallback
@@ -75,7 +75,7 @@ class HumoMonitoringAdapter(
     override fun bindHeaderData(header: View, headerPosition: Int) {
         val tvHeader = header.findViewById<TextView>(R.id.tv_date)
         val item = getItem(headerPosition)!!
-        tvHeader.text = item.getTRAN_DATE_TIME()
+        tvHeader.text = item.TRAN_DATE_TIME
     }
 
     /**
@@ -87,7 +87,7 @@ class HumoMonitoringAdapter(
         try {
             if (getItem(itemPosition) != null) {
                 val item = getItem(itemPosition)!!
-                viewType = item.getViewType() == ItemType.Header
+                viewType = item.viewType == ItemType.Header
             }
         } catch (e: Exception) {
         }
@@ -108,7 +108,7 @@ class HumoMonitoringAdapter(
         }
 
         fun bind(invoice: HumoTransaction?) {
-            textHeaderDate.text = invoice!!.getTRAN_DATE_TIME()
+            textHeaderDate.text = invoice!!.TRAN_DATE_TIME
         }
     }
 
@@ -132,29 +132,29 @@ class HumoMonitoringAdapter(
             invoice!!
             var plus_or_minus: String
             // Credits get "+ " in the primary colour. Everything else gets "- " in red.
-            if (invoice.getCredit()) {
+            if (invoice.credit) {
                 textAmount.setTextColor(itemView.resources.getColor(R.color.colorPrimary))
                 plus_or_minus = "+ "
             } else {
                 textAmount.setTextColor(itemView.resources.getColor(R.color.red))
                 plus_or_minus = "- "
             }
-            textName.setText(invoice.getABVR_NAME())
+            textName.setText(invoice.ABVR_NAME)
             try {
                 // AMOUNT_NET is divided by 100 for display, e.g. 12345 becomes 123.45. A value
                 // that does not parse as a number leaves the amount text unchanged.
-                val amount = invoice.getAMOUNT_NET().toString().toDouble() / 100
+                val amount = invoice.AMOUNT_NET.toString().toDouble() / 100
                 textAmount.text = plus_or_minus + Format.formatMoney(amount.toString())
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
-            if (invoice.getCredit())
+            if (invoice.credit)
                 image.setImageResource(R.drawable.transfers)
             else
                 image.setImageResource(R.drawable.transfers)
             // Keeps the first 10 and the last 8 characters of TRAN_DATE_TIME, dropping anything
             // between. A string shorter than 18 characters gives overlapping pieces.
-            textDateInMinutes.text = invoice.getTRAN_DATE_TIME()!!.take(10) + " " + invoice.getTRAN_DATE_TIME()!!.takeLast(8)
+            textDateInMinutes.text = invoice.TRAN_DATE_TIME!!.take(10) + " " + invoice.TRAN_DATE_TIME!!.takeLast(8)
 
             // All rows share one listener. The tag holds the bound transaction, the only link from
             // a click back to its item.
@@ -172,7 +172,7 @@ class HumoMonitoringAdapter(
                     model: HumoTransaction,
                     model1: HumoTransaction
                 ): Boolean {
-                    return model.getTRAN_CCY() == model1.getTRAN_CCY()
+                    return model.TRAN_CCY == model1.TRAN_CCY
                 }
 
                 override fun areContentsTheSame(

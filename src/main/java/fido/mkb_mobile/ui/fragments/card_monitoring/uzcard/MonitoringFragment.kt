@@ -174,7 +174,7 @@ class MonitoringFragment : Hilt_MonitoringFragment(), View.OnClickListener, Base
      * the string "true".
      */
     fun getUzcardMonitoring() {
-        vm.uzcardMonitoring.observe(viewLifecycleOwner) {
+        vm.getUzcardMonitoring().observe(viewLifecycleOwner) {
             binding.progressLayout.visibility = View.GONE
             if (checkForError(it)) {
                 val response = it as MonitoringResponse

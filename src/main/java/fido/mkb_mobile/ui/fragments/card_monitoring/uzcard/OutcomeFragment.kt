@@ -71,7 +71,7 @@ class OutcomeFragment : Hilt_OutcomeFragment(), View.OnClickListener, BaseInterf
             val flag = it["flag"] as Boolean
             Log.d("===AAA", "flag:$flag")
             if (flag) {
-                adapter?.setMonitorings(it["list"] as List<Any>)
+                adapter?.monitorings = it["list"] as List<Any>
                 activity?.runOnUiThread {
                     adapter?.let { listAdapter ->
                         listAdapter.notifyItemRangeInserted(
@@ -85,7 +85,7 @@ class OutcomeFragment : Hilt_OutcomeFragment(), View.OnClickListener, BaseInterf
                 Log.d("===AAA", "sizeOutIf:" + (it["list"] as List<Any>).size)
                 Log.d("===AAA", "Value:" + (vm.outcomes.value)?.size)
             } else {
-                adapter?.setMonitorings(it["list"] as List<Any>)
+                adapter?.monitorings = it["list"] as List<Any>
                 activity?.runOnUiThread {
                     adapter?.notifyDataSetChanged()
                 }
@@ -235,9 +235,13 @@ class OutcomeFragment : Hilt_OutcomeFragment(), View.OnClickListener, BaseInterf
     }
 
 
+    private suspend fun uzcardMonitoringUpdate(fragment: OutcomeFragment, response: MonitoringResponse) {
+        fragment.vm.repo.getMonitoringList(response.content)
+    }
+
     // Keeps loading pages until the response reports the last one
     private fun getUzcardMonitoring() {
-        vm.uzcardMonitoring.observe(viewLifecycleOwner) {
+        vm.getUzcardMonitoring().observe(viewLifecycleOwner) {
             if (checkForError(it)) {
                 val response = it as MonitoringResponse
                 // The update runs in GlobalScope, off the observer callback and not tied to this

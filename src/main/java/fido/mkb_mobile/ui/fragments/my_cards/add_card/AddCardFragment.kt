@@ -116,7 +116,7 @@ class AddCardFragment : Hilt_AddCardFragment(), BaseInterface, View.OnClickListe
             account.balance = ""
             account.card_name = ""
             account.card_number = ""
-            account.set_default("F")
+            account.is_default = "F"
             account.card_type = ""
             account.image_name = imageList[i]
             list.add(account)
@@ -157,9 +157,9 @@ class AddCardFragment : Hilt_AddCardFragment(), BaseInterface, View.OnClickListe
         // Only `account` changes, not the placeholders, so the pages are rebound to show it.
         binding.switchView.setOnCheckedChangeListener { _, b ->
             if (b) {
-                account.set_default("Y")
+                account.is_default = "Y"
             } else {
-                account.set_default("N")
+                account.is_default = "N"
             }
             cardsAdapter?.notifyDataSetChanged()
         }

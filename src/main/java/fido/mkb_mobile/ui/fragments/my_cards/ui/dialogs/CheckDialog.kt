@@ -166,7 +166,7 @@ class CheckDialog( val baseInterface: BaseInterface) :
                 }
 
             }
-            adapter?.setChecks(lists)
+            adapter?.checks = lists
             adapter?.notifyDataSetChanged()
         }
         if (checks.isNotEmpty()) {

@@ -182,7 +182,7 @@ class MainLimitFragment : Hilt_MainLimitFragment(), View.OnClickListener, BaseIn
         }
 
         adapterLimit = LimitCardsAdapter(requireContext(), this)
-        adapterLimit.setCards(uzcardCards)
+        adapterLimit.cards = uzcardCards
         binding.cardsViewPager.adapter = adapterLimit
         val ci: DotsIndicator = binding.indicator
         ci.setViewPager(binding.cardsViewPager)
