@@ -238,3 +238,8 @@ fun String.getDateFormatted() = getDateFormatted(this)
 fun Int.toDp() = (this / Resources.getSystem().displayMetrics.density).toInt()
 
 fun Int.toPx() = (this * Resources.getSystem().displayMetrics.density).toInt()
+
+/** Call-site forms toPx(8) and 8.toPx of Int.toPx(). */
+@JvmName("toPxOf")
+fun toPx(dp: Int) = dp.toPx()
+val Int.toPx get() = toPx()

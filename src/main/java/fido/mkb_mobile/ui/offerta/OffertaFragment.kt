@@ -180,7 +180,7 @@ class OffertaFragment : Hilt_OffertaFragment() {
             mobileDBHelper?.insertRefParamList(response.references_list)
             mobileDBHelper?.insertMobileUrl(response.mobile_urls)
             Paper.book().write<Int>("need_update", 0)
-            Paper.book().write<Int>("payment_version_id", response.curr_version)
+            Paper.book().write("payment_version_id", response.curr_version)
             getActivity()?.runOnUiThread {
                 init()
             }

@@ -524,7 +524,7 @@ class ConfirmPaymentFragment : Hilt_ConfirmPaymentFragment(), BaseInterface {
             }
 
             val viewLine = View(context).apply {
-                layoutParams = LinearLayout.LayoutParams(
+                this.layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     dpToPx(1)
                 )

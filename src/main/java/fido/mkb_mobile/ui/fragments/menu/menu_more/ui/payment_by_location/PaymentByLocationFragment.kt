@@ -58,7 +58,7 @@ class PaymentByLocationFragment : Hilt_PaymentByLocationFragment(), BaseInterfac
         showProgress()
         // The observer is tied to the view lifecycle, so it is removed when the view is destroyed
         // and observers do not pile up across recreations.
-        paymentByLocationViewModel.paymentsList.observe(viewLifecycleOwner) { response ->
+        paymentByLocationViewModel.getPaymentsList().observe(viewLifecycleOwner) { response ->
             if (checkForError(response)) {
                 hideProgress()
                 // The cast is reached only after checkForError passes for this response.
