@@ -1,13 +1,14 @@
 package fido.mkb_mobile.ui.fragments.credit
 
-import androidx.lifecycle.liveData
+import androidx.lifecycle.LiveDataScope
+import fido.mkb_mobile.base.BaseRepository
 
 import com.google.gson.JsonObject
 
 /**
  * All figures go out as JSON strings exactly as passed, without parsing.
  */
-fun CreditViewModel.calculateMobileCreditManual(sumAll: String, percRate: String, initialPercent: String, termMonth: String, gracePeriod: String, startDate: String?) = liveData {
+suspend fun LiveDataScope<Any>.calculateMobileCreditManual(sumAll: String, percRate: String, initialPercent: String, termMonth: String, gracePeriod: String, startDate: String?, baseRepository: BaseRepository) {
     val json = JsonObject()
     json.addProperty("sum_all", sumAll)
     json.addProperty("perc_rate", percRate)

@@ -49,7 +49,7 @@ class CreditViewModel @Inject constructor(val baseRepository: BaseRepository) : 
     }
 
     fun getMobileCreditGraph(loan_id: String): LiveData<Any> = liveData(Dispatchers.IO) {
-        emit(baseRepository.getMobileCreditGraph(loan_id))
+        getMobileCreditGraph(loan_id, baseRepository)
     }
 
     fun createMobileCreditApplication(jsonObject: JsonObject): LiveData<Any> = liveData(Dispatchers.IO) {
@@ -57,7 +57,7 @@ class CreditViewModel @Inject constructor(val baseRepository: BaseRepository) : 
     }
 
     fun getMobileCreditAvailableAmount(product_id: String, card_number: String): LiveData<Any> = liveData(Dispatchers.IO) {
-        emit(baseRepository.getMobileCreditAvailableAmount(product_id, card_number))
+        getMobileCreditAvailableAmount(product_id, card_number, baseRepository)
     }
 
     fun getMobileCreditList(): LiveData<Any> = liveData(Dispatchers.IO) {
@@ -65,7 +65,7 @@ class CreditViewModel @Inject constructor(val baseRepository: BaseRepository) : 
     }
 
     fun getMobileCreditOperations(product_id: String, loan_id: String): LiveData<Any> = liveData(Dispatchers.IO) {
-        emit(baseRepository.getMobileCreditOperations(product_id, loan_id))
+        getMobileCreditOperations(product_id, loan_id, baseRepository)
     }
 
     /**
@@ -73,17 +73,17 @@ class CreditViewModel @Inject constructor(val baseRepository: BaseRepository) : 
      * method's parameter order.
      */
     fun getMobileCreditOperHistories(account_code: String, loan_id: String): LiveData<Any> = liveData(Dispatchers.IO) {
-        emit(baseRepository.getMobileCreditOperHistories(loan_id, account_code))
+        getMobileCreditOperHistories(loan_id, account_code, baseRepository)
     }
 
     fun executeMobileCreditOperations(loan_id: String, oper_id: String, amount: String, card_number: String): LiveData<Any> =
         liveData(Dispatchers.IO) {
-            emit(baseRepository.executeMobileCreditOperations(loan_id, oper_id, amount, card_number))
+            executeMobileCreditOperations(loan_id, oper_id, amount, card_number, baseRepository)
         }
 
     fun calculateMobileCredit(procuct_id: String, sum_all: String): LiveData<Any> =
         liveData(Dispatchers.IO) {
-            emit(baseRepository.calculateMobileCredit(procuct_id, sum_all))
+            calculateMobileCredit(procuct_id, sum_all, baseRepository)
         }
 
     fun calculateMobileCreditManual(
@@ -95,26 +95,25 @@ class CreditViewModel @Inject constructor(val baseRepository: BaseRepository) : 
         start_date: String
     ): LiveData<Any> = liveData(Dispatchers.IO) {
 
-        emit(
-            baseRepository.calculateMobileCreditManual(
+        calculateMobileCreditManual(
                 sum_all,
                 perc_rate,
                 initial_percent,
                 term_month,
                 grace_period,
-                start_date
+                start_date,
+                baseRepository
             )
-        )
     }
 
     fun takeMobileCredit(loan_id: String): LiveData<Any> = liveData(Dispatchers.IO) {
-        emit(baseRepository.takeMobileCredit(loan_id))
+        takeMobileCredit(loan_id, baseRepository)
     }
     fun getCreditSms(provider_id:String, phone_number:String, card_number:String): LiveData<Any> = liveData(Dispatchers.IO){
-        emit(baseRepository.getCreditSms(provider_id, phone_number, card_number))
+        getCreditSms(provider_id, phone_number, card_number, baseRepository)
     }
     fun takeCreditId(passport_serial:String, passport_number:String): LiveData<Any> = liveData(Dispatchers.IO){
-        emit(baseRepository.takeCreditId(passport_serial, passport_number))
+        takeCreditId(passport_serial, passport_number, baseRepository)
     }
 
     /**

@@ -1,12 +1,13 @@
 package fido.mkb_mobile.ui.fragments.credit
 
-import androidx.lifecycle.liveData
+import androidx.lifecycle.LiveDataScope
+import fido.mkb_mobile.base.BaseRepository
 
 import com.google.gson.JsonObject
 
 import fido.mkb_mobile.network.models.SubProtocol
 
-fun CreditViewModel.getCreditSms(providerId: String, phoneNumber: String, cardNumber: String) = liveData {
+suspend fun LiveDataScope<Any>.getCreditSms(providerId: String, phoneNumber: String, cardNumber: String, baseRepository: BaseRepository) {
     val json = JsonObject()
     // Fixed to the SMS-confirm sub-protocol, sent as its toString() text, so callers cannot choose
     // it.

@@ -19,7 +19,7 @@ class CreateCreditBaseInterface internal constructor() : BaseInterface {
      * members. Deleting any of these overrides leaves behaviour unchanged. To give a callback its
      * own handling, replace its super call.
      */
-    override fun blockCard(s: String?) {
+    override fun blockCard(s: String) {
         super.blockCard(s)
     }
 
@@ -39,7 +39,7 @@ class CreateCreditBaseInterface internal constructor() : BaseInterface {
         super.resetPin()
     }
 
-    override fun chosenCard(account: Account?) {
+    override fun chosenCard(account: Account) {
         super.chosenCard(account)
     }
 
@@ -47,11 +47,11 @@ class CreateCreditBaseInterface internal constructor() : BaseInterface {
         super.unblockCard()
     }
 
-    override fun renameCard(nameCard: String?) {
+    override fun renameCard(nameCard: String) {
         super.renameCard(nameCard)
     }
 
-    override fun newInterfaceCheck(s: String?) {
+    override fun newInterfaceCheck(s: String) {
         super.newInterfaceCheck(s)
     }
 
@@ -63,7 +63,7 @@ class CreateCreditBaseInterface internal constructor() : BaseInterface {
      * Override names must match BaseInterface exactly, including the capital in ActivateCard.
      * Renaming one here without renaming it there breaks compilation.
      */
-    override fun ActivateCard(account: Account?) {
+    override fun ActivateCard(account: Account) {
         super.ActivateCard(account)
     }
 
@@ -75,7 +75,7 @@ class CreateCreditBaseInterface internal constructor() : BaseInterface {
         super.scanCardCamera()
     }
 
-    override fun onclickQrCode(qrCode: String?) {
+    override fun onclickQrCode(qrCode: String) {
         super.onclickQrCode(qrCode)
     }
 
@@ -83,22 +83,22 @@ class CreateCreditBaseInterface internal constructor() : BaseInterface {
         super.scanCardNfc()
     }
 
-    override fun openTransferList(history: P2PHistory?) {
+    override fun openTransferList(history: P2PHistory) {
         super.openTransferList(history)
     }
 
     /**
      * The item and position are passed on unchanged, including a null item.
      */
-    override fun homeBankOperationItem(item: MoreItemNew?, position: Int) {
+    override fun homeBankOperationItem(item: MoreItemNew, position: Int) {
         super.homeBankOperationItem(item, position)
     }
 
-    override fun openBankOperationItem(item: MoreItemNew?) {
+    override fun openBankOperationItem(item: MoreItemNew) {
         super.openBankOperationItem(item)
     }
 
-    override fun openBranchItem(item: Branches?) {
+    override fun openBranchItem(item: Branches) {
         super.openBranchItem(item)
     }
 
@@ -118,11 +118,11 @@ class CreateCreditBaseInterface internal constructor() : BaseInterface {
         super.editTemplate(position)
     }
 
-    override fun getLimitType(limit: HumoLimit?) {
+    override fun getLimitType(limit: HumoLimit) {
         super.getLimitType(limit)
     }
 
-    override fun selectLimitParam(text: String?) {
+    override fun selectLimitParam(text: String) {
         super.selectLimitParam(text)
     }
 
@@ -138,7 +138,7 @@ class CreateCreditBaseInterface internal constructor() : BaseInterface {
         super.saveFavourites(position)
     }
 
-    override fun openSavedPaymentPage(item: HomeSavedPayment?) {
+    override fun openSavedPaymentPage(item: HomeSavedPayment) {
         super.openSavedPaymentPage(item)
     }
 
@@ -146,11 +146,11 @@ class CreateCreditBaseInterface internal constructor() : BaseInterface {
         super.editSavedPayment()
     }
 
-    override fun addSavedCheckName(text: String?) {
+    override fun addSavedCheckName(text: String) {
         super.addSavedCheckName(text)
     }
 
-    override fun addTemplateName(text: String?) {
+    override fun addTemplateName(text: String) {
         super.addTemplateName(text)
     }
 
@@ -162,11 +162,11 @@ class CreateCreditBaseInterface internal constructor() : BaseInterface {
      * Both the text and the possibly null service list are passed on as received. This class
      * neither copies nor filters them.
      */
-    override fun getPaymentService(text: String?, listServices: java.util.ArrayList<PaymentService>?) {
+    override fun getPaymentService(text: String, listServices: java.util.ArrayList<PaymentService>) {
         super.getPaymentService(text, listServices)
     }
 
-    override fun setToEditText(service: AllServiceLists?, position: String?) {
+    override fun setToEditText(service: AllServiceLists, position: String) {
         super.setToEditText(service, position)
     }
 
@@ -178,7 +178,7 @@ class CreateCreditBaseInterface internal constructor() : BaseInterface {
         super.openPage(position)
     }
 
-    override fun openPayment(item: PaymentService?) {
+    override fun openPayment(item: PaymentService) {
         super.openPayment(item)
     }
 
@@ -229,7 +229,7 @@ class CreateCreditBaseInterface internal constructor() : BaseInterface {
     /**
      * The path may be null. It and the position go to the default body as received.
      */
-    override fun editCardBackground(path: String?, position: Int) {
+    override fun editCardBackground(path: String, position: Int) {
         super.editCardBackground(path, position)
     }
 
@@ -237,7 +237,7 @@ class CreateCreditBaseInterface internal constructor() : BaseInterface {
         super.onSwipeRemoveItem(position)
     }
 
-    override fun openLocaleMonitoring(monitoring: LocalMonitoring?) {
+    override fun openLocaleMonitoring(monitoring: LocalMonitoring) {
         super.openLocaleMonitoring(monitoring)
     }
 

@@ -158,7 +158,7 @@ class CreateCreditFragment : BaseFragment(), View.OnClickListener {
         }
         // Consumer products use the SMS confirmation flow and need purpose, provider and
         // insurance. Making those fields visible is what makes checkForErrorInputs require them.
-        if (creditProducts.is_consumer() == "Y") {
+        if (creditProducts.is_consumer == "Y") {
             isSms = true
             showMessageWithListener(
                 "",

@@ -88,7 +88,7 @@ class CreditTypeDetailFragment : BaseFragment(), onAdapterItemClickListener {
         binding.recyclerView.adapter = adapter
     }
 
-    override fun onItemClick(index: Any?, position: Int) {
+    override fun onItemClick(index: Any, position: Int) {
         super.onItemClick(index, position)
     }
 

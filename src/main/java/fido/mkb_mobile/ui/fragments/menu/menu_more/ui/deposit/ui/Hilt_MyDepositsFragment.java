@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import androidx.fragment.app.Fragment;
+import fido.mkb_mobile.base.BaseFragment;
 import java.lang.Object;
 import java.lang.Override;
 import javax.annotation.processing.Generated;
@@ -24,7 +24,7 @@ import javax.annotation.processing.Generated;
  * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated class. If using the Gradle plugin, this is swapped as the base class via bytecode transformation.
  */
 @Generated("dagger.hilt.android.processor.internal.androidentrypoint.FragmentGenerator")
-public abstract class Hilt_MyDepositsFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MyDepositsFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
