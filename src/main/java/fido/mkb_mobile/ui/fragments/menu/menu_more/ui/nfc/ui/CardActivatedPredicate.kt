@@ -9,3 +9,5 @@ internal object CardActivatedPredicate : (CardLnr.CardEvent) -> Boolean {
     override fun invoke(value: CardLnr.CardEvent): Boolean =
         value == CardLnr.CardEvent.ACTIVATED
 }
+
+internal val CardLnr.CardEvent.activated: Boolean get() = CardActivatedPredicate(this)

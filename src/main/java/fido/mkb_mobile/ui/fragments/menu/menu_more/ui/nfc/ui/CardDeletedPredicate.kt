@@ -9,3 +9,5 @@ internal object CardDeletedPredicate : (CardLnr.CardEvent) -> Boolean {
     override fun invoke(value: CardLnr.CardEvent): Boolean =
         value == CardLnr.CardEvent.DELETED
 }
+
+internal val CardLnr.CardEvent.deleteCardSuccess: Boolean get() = CardDeletedPredicate(this)

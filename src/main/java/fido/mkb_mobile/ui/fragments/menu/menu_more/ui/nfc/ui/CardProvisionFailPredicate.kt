@@ -9,3 +9,5 @@ internal object CardProvisionFailPredicate : (CardLnr.CardEvent) -> Boolean {
     override fun invoke(value: CardLnr.CardEvent): Boolean =
         value == CardLnr.CardEvent.PROVISION_FAIL
 }
+
+internal val CardLnr.CardEvent.cardProvisionFail: Boolean get() = CardProvisionFailPredicate(this)

@@ -9,3 +9,5 @@ internal object CardProvisionedPredicate : (CardLnr.CardEvent) -> Boolean {
     override fun invoke(value: CardLnr.CardEvent): Boolean =
         value == CardLnr.CardEvent.PROVISIONED
 }
+
+internal val CardLnr.CardEvent.provisioned: Boolean get() = CardProvisionedPredicate(this)

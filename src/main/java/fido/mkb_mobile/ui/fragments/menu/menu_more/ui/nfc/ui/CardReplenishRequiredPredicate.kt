@@ -9,3 +9,5 @@ internal object CardReplenishRequiredPredicate : (CardLnr.CardEvent) -> Boolean 
     override fun invoke(value: CardLnr.CardEvent): Boolean =
         value == CardLnr.CardEvent.REPLENISH_REQUIRED
 }
+
+internal val CardLnr.CardEvent.replenishRequired: Boolean get() = CardReplenishRequiredPredicate(this)

@@ -10,3 +10,5 @@ internal object CardStatusChangeFailedPredicate : (CardLnr.CardEvent) -> Boolean
         value == CardLnr.CardEvent.STATUS_CHANGE_FAILED
 
 }
+
+internal val CardLnr.CardEvent.cardStatusFail: Boolean get() = CardStatusChangeFailedPredicate(this)

@@ -9,3 +9,5 @@ internal object CardSuspendedPredicate : (CardLnr.CardEvent) -> Boolean {
     override fun invoke(value: CardLnr.CardEvent): Boolean =
         value == CardLnr.CardEvent.SUSPENDED
 }
+
+internal val CardLnr.CardEvent.suspended: Boolean get() = CardSuspendedPredicate(this)

@@ -10,8 +10,7 @@ internal class ObserverAdapter<T>(
         function.invoke(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Any adapter wrapping the same function counts as equal, so a fresh wrapper matches the

@@ -9,3 +9,5 @@ internal object WalletCreatedPredicate : (WalletLnr.WalletEvt) -> Boolean {
     override fun invoke(value: WalletLnr.WalletEvt): Boolean =
         value == WalletLnr.WalletEvt.WALLET_CREATED
 }
+
+internal val WalletLnr.WalletEvt.walletCreated: Boolean get() = WalletCreatedPredicate(this)

@@ -9,3 +9,5 @@ internal object WalletCreationFailedPredicate : (WalletLnr.WalletEvt) -> Boolean
     override fun invoke(value: WalletLnr.WalletEvt): Boolean =
         value == WalletLnr.WalletEvt.WALLET_CREATION_FAILED
 }
+
+internal val WalletLnr.WalletEvt.walletFailed: Boolean get() = WalletCreationFailedPredicate(this)

@@ -9,3 +9,5 @@ internal object WalletDeletedPredicate : (WalletLnr.WalletEvt) -> Boolean {
     override fun invoke(value: WalletLnr.WalletEvt): Boolean =
         value == WalletLnr.WalletEvt.WALLET_DELETED
 }
+
+internal val WalletLnr.WalletEvt.walletDeleted: Boolean get() = WalletDeletedPredicate(this)

@@ -84,7 +84,7 @@ class CustomHttpClientFido(val client: OkHttpClient) : HTTPClient {
                         }
                     } else {
                         // With no reply text the callback is never invoked.
-                        response.getBaseResponse()
+                        response.baseResponse
                     }
                 }
             }
