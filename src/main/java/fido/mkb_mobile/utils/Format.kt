@@ -312,6 +312,7 @@ class Format {
         /**
          * The same as noSpaceNoComma(this), for "1 234,5".noSpaceNoComma() call sites.
          */
+        @JvmName("noSpaceNoCommaOf")
         fun String.noSpaceNoComma(): String = noSpaceNoComma(this)
 
         fun noSpace(text: String): String {

@@ -56,6 +56,7 @@ fun setClientPassword(password: String){
  *
  * @return The client password as a UTF-8 string.
  */
+@get:JvmName("clientPasswordValue")
 val clientPassword: String get() = getClientPassword()
 
 fun getClientPassword() : String{

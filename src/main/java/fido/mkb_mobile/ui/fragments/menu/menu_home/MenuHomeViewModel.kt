@@ -40,7 +40,9 @@ class MenuHomeViewModel @Inject constructor(private val baseRepository: BaseRepo
         emit(baseRepository.openSavedPayments(jsonObject))
     }
 
+    @get:JvmName("cardListData")
     val cardList get() = getCardList()
+    @get:JvmName("ratesListData")
     val ratesList get() = getRatesList()
 
     fun getCardList() = liveData(Dispatchers.IO) {
