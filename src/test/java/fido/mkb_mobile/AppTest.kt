@@ -6,10 +6,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import bankserver.BankServer
 import fido.mkb_mobile.app.MKBApplication
 import fido.mkb_mobile.ui.activity.MainActivity
@@ -34,13 +35,14 @@ import org.robolectric.annotation.GraphicsMode
 abstract class AppTest {
 
     lateinit var server: BankServer
-    val app: MKBApplication get() = ApplicationProvider.getApplicationContext()
+    val app: MKBApplication get() = RuntimeEnvironment.getApplication() as MKBApplication
 
     @Before
     fun startServer() {
         server = BankServer().start()
         System.setProperty("bank.url", server.url)
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60708")
     }
 
     @After

@@ -531,6 +531,16 @@ public final class MKBApplication_HiltComponents {
   }
 
   /**
+   * One per service instance, under SingletonC.
+   */
+  @Subcomponent
+  public abstract static class ServiceC implements GeneratedComponent, ServiceComponent {
+    @Subcomponent.Builder
+    interface Builder extends ServiceComponentBuilder {
+    }
+  }
+
+  /**
    * Child of FragmentC, for views inflated with a fragment's context. Such views can receive
    * fragment bindings that ViewC cannot reach.
    */
