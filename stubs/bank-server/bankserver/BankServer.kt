@@ -128,7 +128,10 @@ class BankServer(val bank: Bank = Bank.load()) {
             }
             if (!answer.has("result")) answer.addProperty("result", "0")
             if (!answer.has("msg")) answer.addProperty("msg", "")
-            reply(ex, 200, encrypt(answer.toString(), key))
+            // An error goes back in clear with a failing status: the app's interceptor makes the
+            // body the status message, which SocketConnection reads as a BaseResponse.
+            if (answer["result"].asString != "0") reply(ex, 400, answer.toString())
+            else reply(ex, 200, encrypt(answer.toString(), key))
         } catch (e: Exception) {
             e.printStackTrace()
             reply(ex, 500, error("1", "Ошибка в сервере").toString())

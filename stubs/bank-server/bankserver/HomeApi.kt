@@ -13,6 +13,15 @@ object HomeApi {
 
     private val pending = java.util.WeakHashMap<BankServer.Device, Pending>()
 
+    /**
+     * The other device a request names. The app's transport puts the caller's own code in every
+     * body's device_code, so a device is named by its code when that differs, else by its type.
+     */
+    private fun other(c: Call, client: Bank.Client): String? = client.devices
+        .filter { it["device_code"].asString != c.device.code }
+        .firstOrNull { it["device_code"].asString == c.str("device_code") || it["device_type"].asString == c.str("device_type") }
+        ?.get("device_code")?.asString
+
     fun register(s: BankServer) {
         s.on(7) { c -> // GET_CARD_LIST (the cards area may answer it too)
             val client = c.client ?: return@on error("1", "Клиент не найден")
@@ -28,20 +37,14 @@ object HomeApi {
         }
         s.on(125, 265) { c -> // Start_Delete_User_Device: an SMS code for ending another device's session
             val client = c.client ?: return@on error("1", "Клиент не найден")
-            val code = c.str("device_code")
-            when {
-                code == c.device.code -> error("1", "Нельзя завершить сеанс текущего устройства")
-                client.devices.none { it["device_code"].asString == code } -> error("1", "Устройство не найдено")
-                else -> {
-                    pending[c.device] = Pending("device", code, c.server.sendSms(c.device, client.phone))
-                    ok()
-                }
-            }
+            val target = other(c, client) ?: return@on error("1", "Устройство не найдено")
+            pending[c.device] = Pending("device", target, c.server.sendSms(c.device, client.phone))
+            ok()
         }
         s.on(125, 266) { c -> // Finish_Delete_User_Device: the device is gone, it can no longer sign in by PIN
             val client = c.client ?: return@on error("1", "Клиент не найден")
             val p = pending[c.device]
-            if (p == null || p.what != "device" || p.deviceCode != c.str("device_code")) return@on error("1", "Операция не найдена")
+            if (p == null || p.what != "device" || p.deviceCode != other(c, client)) return@on error("1", "Операция не найдена")
             if (p.code != c.str("sms_code")) return@on error("1", "Неверный SMS-код")
             pending.remove(c.device)
             client.devices.removeAll { it["device_code"].asString == p.deviceCode }

@@ -1,5 +1,7 @@
 package fido.mkb_mobile.network.interfaces.rest
 
+import android.os.Handler
+import android.os.Looper
 import fido.mkb_mobile.network.interfaces.rest.interceptors.DecryptionInterceptor
 import fido.mkb_mobile.network.interfaces.rest.interceptors.EncryptionInterceptor
 import fido.mkb_mobile.utils.Constant
@@ -31,6 +33,7 @@ object ApiClient {
         .baseUrl(baseUrl)
         .client(builder.connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).build())
         .addConverterFactory(GsonConverterFactory.create())
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .build()
         .create(ApiInterface::class.java)
 }

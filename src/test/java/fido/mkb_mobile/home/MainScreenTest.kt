@@ -1,0 +1,99 @@
+package fido.mkb_mobile.home
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.FirebaseApp
+import fido.mkb_mobile.AppTest
+import fido.mkb_mobile.R
+import fido.mkb_mobile.ui.activity.MainActivity
+import io.paperdb.Paper
+import org.junit.Before
+import org.robolectric.Shadows.shadowOf
+
+/** Helpers for tests that run from the signed-in main screen through the app's navigation. */
+abstract class MainScreenTest : AppTest() {
+
+    lateinit var main: MainActivity
+
+    /**
+     * Paper keeps its books in a static map, bound to the files directory of the test that opened
+     * them first; each test starts with its own. FirebaseInitProvider's work at a device's start
+     * (Robolectric runs no content providers).
+     */
+    @Before
+    fun freshStart() {
+        (Paper::class.java.getDeclaredField("mBookMap").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+    }
+
+    fun start(): MainActivity = signIn().also { main = it; at<Fragment>(R.id.menuHomeFragment) }
+
+    /** The fragment of the current destination, once it is [destination] and has its view. */
+    @Suppress("UNCHECKED_CAST")
+    fun <F : Fragment> at(destination: Int): F {
+        try {
+            waitUntil { main.navController.currentDestination?.id == destination && current()?.view != null }
+        } catch (e: AssertionError) {
+            throw AssertionError("not at ${main.resources.getResourceEntryName(destination)} but at " +
+                "${main.navController.currentDestination?.label}: ${current()?.view?.let { texts(it) }}")
+        }
+        return current() as F
+    }
+
+    fun current(): Fragment? = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+        ?.childFragmentManager?.primaryNavigationFragment
+
+    fun <V : View> v(id: Int, root: View = current()!!.requireView()): V = root.findViewById(id)
+
+    fun tap(id: Int, root: View = current()!!.requireView()) {
+        v<View>(id, root).performClick()
+    }
+
+    fun put(id: Int, text: String, root: View = current()!!.requireView()) {
+        v<TextView>(id, root).text = text
+    }
+
+    fun shown(root: View = current()!!.requireView()) = texts(root)
+
+    /** Lays a list out and taps its row at [position], on the row's first clickable view. */
+    fun tapRow(list: RecyclerView, position: Int) {
+        waitUntil { (list.adapter?.itemCount ?: 0) > position }
+        list.requestLayout()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        clickable(row)!!.performClick()
+    }
+
+    /** The texts of every row of a list, each bound as the list's adapter binds it. */
+    @Suppress("UNCHECKED_CAST")
+    fun rowTexts(list: RecyclerView): List<String> {
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).flatMap { i ->
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(i))
+            adapter.bindViewHolder(holder, i)
+            texts(holder.itemView)
+        }
+    }
+
+    private fun clickable(view: View): View? = when {
+        view.hasOnClickListeners() -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { clickable(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Types the SMS code on the SMS screen the app opened for a result, and hands the result back. */
+    fun confirmSms(code: String? = null): Activity {
+        val sms = follow()
+        type(sms, R.id.et_sms_code, code ?: server.lastSms[PHONE]!!)
+        click(sms, R.id.done_button)
+        waitUntil { sms.isFinishing }
+        shadowOf(main).receiveResult(sms.intent, shadowOf(sms).resultCode, shadowOf(sms).resultIntent)
+        return sms
+    }
+}

@@ -1,0 +1,141 @@
+package fido.mkb_mobile.home
+
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import fido.mkb_mobile.R
+import fido.mkb_mobile.ui.activity.LoginActivity
+import fido.mkb_mobile.ui.activity.MainActivity
+import fido.mkb_mobile.ui.activity.splash.SplashActivity
+import fido.mkb_mobile.ui.fragments.menu.menu_more.ProfileFragment
+import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.settings.ChangeLanguageBottomSheet
+import io.paperdb.Paper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 8, 5, 6, 7: settings, change password, sessions, delete account. */
+class SettingsTest : MainScreenTest() {
+
+    private val client get() = server.bank.clients[PHONE]
+
+    /** Settings, reached as a client does: the "more" tab, its profile page, the settings row. */
+    private fun settings(row: Int) {
+        start()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.menuMoreFragment
+        val profile = at<Fragment>(R.id.menuMoreFragment).childFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
+        tapRow(v(R.id.operations, profile.requireView()), 3)
+        tapRow(v(R.id.operations, at<Fragment>(R.id.settingsFragment).requireView()), row)
+    }
+
+    private fun dialog(): View {
+        waitUntil { current()!!.childFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
+        return current()!!.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
+    }
+
+    @Test
+    fun languageChangeRestartsTheAppInUzbekCyrillic() {
+        settings(1)
+        waitUntil { current()!!.childFragmentManager.fragments.any { it is ChangeLanguageBottomSheet && it.view != null } }
+        tap(R.id.layout_uzb_c, dialog())
+        assertEquals("uzc", Paper.book().read<String>("selected_language"))
+        val splash = follow()
+        assertTrue(splash is SplashActivity)
+        val pin = follow()
+        enterPin(pin, PIN)
+        main = follow() as MainActivity
+        at<Fragment>(R.id.menuHomeFragment)
+        assertEquals(listOf("Асосий", "Тўловлар", "Чат", "Яна"), shown(main.findViewById(R.id.bottom_navigation)))
+    }
+
+    @Test
+    fun clearCacheEmptiesItAndGoesToLogin() {
+        settings(2)
+        val junk = java.io.File(app.cacheDir, "junk").apply { writeText("x") }
+        tap(R.id.buttonSave, dialog())
+        assertFalse(junk.exists())
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun changePasswordReachesTheServer() {
+        settings(4)
+        at<Fragment>(R.id.changePasswordFragment)
+        put(R.id.et_new_password, "Newpass1@")
+        put(R.id.et_confirm_password, "Newpass1@")
+        tap(R.id.done_button)
+        at<Fragment>(R.id.successFragment)
+        assertEquals("Newpass1@", client!!.password)
+    }
+
+    @Test
+    fun changePasswordRefusesAMismatchedConfirmation() {
+        settings(4)
+        at<Fragment>(R.id.changePasswordFragment)
+        put(R.id.et_new_password, "Newpass1@")
+        put(R.id.et_confirm_password, "Newpass2@")
+        tap(R.id.done_button)
+        assertEquals(main.getString(R.string.password_do_not_match), ShadowToast.getTextOfLatestToast())
+        assertEquals(PASSWORD, client!!.password)
+    }
+
+    private fun otherDevice() {
+        client!!.devices += JsonObject().apply {
+            addProperty("device_code", "tablet01"); addProperty("device_type", "I"); addProperty("device_name", "iPad")
+            addProperty("state", "1"); addProperty("created_on", "01.02.2024 10:00"); addProperty("modified_on", "01.02.2024 10:00")
+        }
+    }
+
+    @Test
+    fun anotherDeviceSessionIsEndedWithAnSmsCode() {
+        otherDevice()
+        settings(7)
+        val list = v<RecyclerView>(R.id.recycler_view, at<Fragment>(R.id.userDevicesFragment).requireView())
+        waitUntil { list.adapter?.itemCount == 1 }
+        assertTrue(rowTexts(list).contains("iPad"))
+        tapRow(list, 0)
+        tap(R.id.buttonDelete, dialog())
+        confirmSms()
+        waitUntil { list.adapter?.itemCount == 0 }
+        assertEquals(listOf("a1b2c3d4e5f60708"), client!!.devices.map { it["device_code"].asString })
+    }
+
+    @Test
+    fun aWrongSmsCodeKeepsTheSession() {
+        otherDevice()
+        settings(7)
+        val list = v<RecyclerView>(R.id.recycler_view, at<Fragment>(R.id.userDevicesFragment).requireView())
+        tapRow(list, 0)
+        tap(R.id.buttonDelete, dialog())
+        val sms = follow()
+        val code = server.lastSms[PHONE]!!
+        type(sms, R.id.et_sms_code, if (code == "11111") "22222" else "11111")
+        click(sms, R.id.done_button)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertFalse(sms.isFinishing)
+        assertEquals(2, client!!.devices.size)
+    }
+
+    @Test
+    fun deletingTheAccountEndsTheClient() {
+        settings(3)
+        tap(R.id.buttonSave, dialog())
+        val sms = follow()
+        type(sms, R.id.et_sms_code, server.lastSms[PHONE]!!)
+        click(sms, R.id.done_button)
+        var next: android.content.Intent? = null
+        waitUntil { next = shadowOf(app).nextStartedActivity; next != null }
+        assertEquals(SplashActivity::class.java.name, next!!.component!!.className)
+        assertNull(client)
+        assertEquals("", Paper.book().read<String>("client_pin"))
+    }
+}
