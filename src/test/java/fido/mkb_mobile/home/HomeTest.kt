@@ -79,6 +79,19 @@ class HomeTest : MainScreenTest() {
     }
 
     @Test
+    fun aFavouriteTileMovesOffTheHomeStrip() {
+        start()
+        val tiles = v<RecyclerView>(R.id.recycler_bank_operations)
+        val count = tiles.adapter!!.itemCount
+        tap(R.id.layout_all_bank_operations)
+        tapRow(v(R.id.rec_item, at<Fragment>(R.id.fragmentOperationMoreItem).requireView()), 0)
+        waitUntil { v<RecyclerView>(R.id.rec_two).adapter!!.itemCount == 1 }
+        main.onBackPressedDispatcher.onBackPressed()
+        at<Fragment>(R.id.menuHomeFragment)
+        assertEquals(count - 1, v<RecyclerView>(R.id.recycler_bank_operations).adapter!!.itemCount)
+    }
+
+    @Test
     fun afterASuccessfulOperationHomeAsksToRateTheApp() {
         start()
         tab(R.id.menuMoreFragment)
