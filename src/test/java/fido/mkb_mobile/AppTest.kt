@@ -39,6 +39,7 @@ abstract class AppTest {
 
     @Before
     fun startServer() {
+        if (System.getenv("APP_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out
         server = BankServer().start()
         System.setProperty("bank.url", server.url)
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
@@ -94,7 +95,7 @@ abstract class AppTest {
         waitUntil { login.findViewById<View>(R.id.sign_in_button) != null }
         click(login, R.id.sign_in_button)
         waitUntil { login.findViewById<View>(R.id.done_button) != null }
-        type(login, R.id.phone_number, phone)
+        type(login, R.id.phone_number, phone.removePrefix("998"))
         type(login, R.id.password, password)
         click(login, R.id.done_button)
         val sms = follow()

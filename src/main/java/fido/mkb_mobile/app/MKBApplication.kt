@@ -3,6 +3,7 @@ package fido.mkb_mobile.app
 import android.annotation.SuppressLint
 import android.content.Context
 import com.d8corporation.hce.HCEAPI
+import com.google.firebase.FirebaseApp
 import dagger.hilt.android.HiltAndroidApp
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.nfc.utils.CardLnr
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.nfc.utils.CdCvmStatusProvider
@@ -19,6 +20,7 @@ class MKBApplication : Hilt_MKBApplication() {
         super.onCreate()
         context = applicationContext
         Paper.init(this)
+        FirebaseApp.initializeApp(this)
     }
 
     /** Builds the HUMO Pay wallet (HCE) once; its listeners report to the NFC screens. */

@@ -1,5 +1,7 @@
 package fido.mkb_mobile.network.interfaces.rest
 
+import android.os.Handler
+import android.os.Looper
 import fido.mkb_mobile.network.interfaces.rest.interceptors.DecryptionInterceptor
 import fido.mkb_mobile.network.interfaces.rest.interceptors.EncryptionInterceptor
 import fido.mkb_mobile.utils.Constant
@@ -31,6 +33,8 @@ object ApiClient {
         .baseUrl(baseUrl)
         .client(builder.connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).build())
         .addConverterFactory(GsonConverterFactory.create())
+        // callbacks on the main thread, as the screens expect (what Retrofit does on a device)
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .build()
         .create(ApiInterface::class.java)
 }
