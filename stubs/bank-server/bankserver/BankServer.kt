@@ -58,6 +58,9 @@ class BankServer(val bank: Bank = Bank.load()) {
         }
     }
 
+    /** Ends every signed-in session: the next pipeline call of any device answers "-3". */
+    fun expireSessions() = devices.values.forEach { it.token = "" }
+
     fun start(): BankServer = apply { http.start(); log("listening on $url") }
     fun stop() = http.stop(0)
 
@@ -125,7 +128,9 @@ class BankServer(val bank: Bank = Bank.load()) {
             }
             if (!answer.has("result")) answer.addProperty("result", "0")
             if (!answer.has("msg")) answer.addProperty("msg", "")
-            reply(ex, 200, encrypt(answer.toString(), key))
+            // Errors travel in clear with a non-200 status, as the app's DecryptionInterceptor expects.
+            if (answer["result"].asString != "0") reply(ex, 400, answer.toString())
+            else reply(ex, 200, encrypt(answer.toString(), key))
         } catch (e: Exception) {
             e.printStackTrace()
             reply(ex, 500, error("1", "Ошибка в сервере").toString())

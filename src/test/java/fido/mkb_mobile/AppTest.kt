@@ -11,6 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import bankserver.BankServer
 import fido.mkb_mobile.app.MKBApplication
 import fido.mkb_mobile.ui.activity.MainActivity
@@ -40,6 +42,7 @@ abstract class AppTest {
     @Before
     fun startServer() {
         if (System.getenv("APP_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out
+        io.paperdb.Paper.book().destroy()
         server = BankServer().start()
         System.setProperty("bank.url", server.url)
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
@@ -60,8 +63,11 @@ abstract class AppTest {
         }
     }
 
-    fun <A : Activity> launch(cls: Class<A>, intent: Intent? = null): A =
-        Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().get()
+    /** Starts an activity as the user would, forgetting activities started before. */
+    fun <A : Activity> launch(cls: Class<A>, intent: Intent? = null): A {
+        while (shadowOf(app).nextStartedActivity != null) continue
+        return Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().get()
+    }
 
     /** Launches the activity the app started last (Robolectric only records the intent). */
     fun follow(timeoutMs: Long = 15000): Activity {
@@ -72,12 +78,29 @@ abstract class AppTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
+    /** The view of the screen showing: the current destination of a navigation host, or the window. */
+    fun screen(activity: Activity): View {
+        val host = (activity as? FragmentActivity)?.supportFragmentManager?.fragments
+            ?.firstOrNull { it is NavHostFragment } as NavHostFragment?
+        return host?.childFragmentManager?.primaryNavigationFragment?.view ?: activity.window.decorView
+    }
+
+    fun <V : View> view(activity: Activity, id: Int): V? = screen(activity).findViewById(id)
+
     fun click(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
+        waitUntil { view<View>(activity, id) != null }
+        view<View>(activity, id)!!.performClick()
     }
 
     fun type(activity: Activity, id: Int, text: String) {
-        activity.findViewById<TextView>(id).text = text
+        waitUntil { view<View>(activity, id) != null }
+        view<TextView>(activity, id)!!.text = text
+    }
+
+    /** The SMS code the server sent to the phone last, once it has sent one. */
+    fun smsCode(phone: String = PHONE): String {
+        waitUntil { server.lastSms[phone] != null }
+        return server.lastSms[phone]!!
     }
 
     /** Enters a PIN on the PIN screen's keypad. */
@@ -94,12 +117,17 @@ abstract class AppTest {
         val login = follow()
         waitUntil { login.findViewById<View>(R.id.sign_in_button) != null }
         click(login, R.id.sign_in_button)
+        return completeSignIn(login, phone, password, pin)
+    }
+
+    /** From the sign-in screen: phone, password, the SMS code sent, then the new PIN twice. */
+    fun completeSignIn(login: Activity, phone: String, password: String, pin: String): MainActivity {
         waitUntil { login.findViewById<View>(R.id.done_button) != null }
         type(login, R.id.phone_number, phone.removePrefix("998"))
         type(login, R.id.password, password)
         click(login, R.id.done_button)
         val sms = follow()
-        type(sms, R.id.et_sms_code, server.lastSms[phone]!!)
+        type(sms, R.id.et_sms_code, smsCode(phone))
         click(sms, R.id.done_button)
         val pinScreen = follow()
         enterPin(pinScreen, pin)

@@ -8,6 +8,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 
 import fido.mkb_mobile.R
+import fido.mkb_mobile.app.MKBApplication
 import fido.mkb_mobile.db.MobileDBHelper
 import fido.mkb_mobile.network.actions.ConnectionException
 import fido.mkb_mobile.network.interfaces.rest.ApiClient
@@ -92,6 +93,8 @@ class SocketConnection constructor(
 
 
         val checkResponse = checkResponse()
+        // No answer at all: the failure is already in pipeLineResponse.baseResponse.
+        if (!::response.isInitialized) return
         responseText =
             if (checkResponse) {
                 // A successful status with a null body produces an error message built from the
@@ -111,7 +114,9 @@ class SocketConnection constructor(
                     swapKey()
                     return
                 }
-                Gson().toJson(baseResponse).toString()
+                // The error goes back as the fallback BaseResponse, whatever model the caller parses.
+                pipeLineResponse.baseResponse = baseResponse
+                null
             }
 
 
@@ -280,7 +285,7 @@ class SocketConnection constructor(
 
     }
     private fun signIn() {
-        val context: Context = Application().baseContext
+        val context: Context = MKBApplication.context
         val deviceInfoJson = GetDeviceInfo(context).deviceInfoJson
         // If MobileDBHelper construction throws, the database version falls back to "0".
         val versionDatabase: String = try {

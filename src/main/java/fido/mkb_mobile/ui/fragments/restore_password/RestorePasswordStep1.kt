@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 
 import fido.mkb_mobile.R
+import io.paperdb.Paper
 import fido.mkb_mobile.databinding.FragmentRestoreStep1Binding
 import fido.mkb_mobile.utils.AppSignatureHelper
 import fido.mkb_mobile.utils.gotoWithTransition
@@ -46,6 +47,7 @@ class RestorePasswordStep1 : Hilt_RestorePasswordStep1(), View.OnClickListener {
         // Removes every '+' and space before sending, so "+7 999 12" becomes "79991 2" without the
         // space, i.e. "7999912".
         val phone = binding.phoneNumber.text.toString().replace("+", "").replace(" ", "")
+        Paper.book().write("phone_number", phone)
         val cardNumber = binding.cardNumber.rawText
         val appSignatureHelperMultiAppSupport = AppSignatureHelper(requireContext())
 
