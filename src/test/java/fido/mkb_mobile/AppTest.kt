@@ -14,6 +14,10 @@ import org.robolectric.RuntimeEnvironment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import bankserver.BankServer
+import com.squareup.picasso.OkHttp3Downloader
+import com.squareup.picasso.Picasso
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
 import fido.mkb_mobile.app.MKBApplication
 import fido.mkb_mobile.ui.activity.MainActivity
 import fido.mkb_mobile.ui.activity.splash.SplashActivity
@@ -45,6 +49,16 @@ abstract class AppTest {
         io.paperdb.Paper.book().destroy()
         server = BankServer().start()
         System.setProperty("bank.url", server.url)
+        staticServer = server.url
+        if (!picassoSet) {
+            // Pictures the code loads from its static content server come from this machine instead.
+            Picasso.setSingletonInstance(Picasso.Builder(app).downloader(OkHttp3Downloader(OkHttpClient.Builder()
+                .addInterceptor { chain ->
+                    val url = chain.request().url
+                    chain.proceed(chain.request().newBuilder().url(staticServer.toHttpUrl().resolve(url.encodedPath)!!).build())
+                }.build())).build())
+            picassoSet = true
+        }
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60708")
     }
@@ -136,6 +150,8 @@ abstract class AppTest {
     }
 
     companion object {
+        private var picassoSet = false
+        private var staticServer = ""
         const val PHONE = "998901234567"
         const val PASSWORD = "Qwerty12@"
         const val PIN = "1234"
