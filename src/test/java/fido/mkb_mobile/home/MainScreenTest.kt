@@ -6,29 +6,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.FirebaseApp
 import fido.mkb_mobile.AppTest
 import fido.mkb_mobile.R
 import fido.mkb_mobile.ui.activity.MainActivity
-import io.paperdb.Paper
-import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 
 /** Helpers for tests that run from the signed-in main screen through the app's navigation. */
 abstract class MainScreenTest : AppTest() {
 
     lateinit var main: MainActivity
-
-    /**
-     * Paper keeps its books in a static map, bound to the files directory of the test that opened
-     * them first; each test starts with its own. FirebaseInitProvider's work at a device's start
-     * (Robolectric runs no content providers).
-     */
-    @Before
-    fun freshStart() {
-        (Paper::class.java.getDeclaredField("mBookMap").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-    }
 
     fun start(): MainActivity = signIn().also { main = it; at<Fragment>(R.id.menuHomeFragment) }
 

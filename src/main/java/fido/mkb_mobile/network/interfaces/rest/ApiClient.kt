@@ -33,6 +33,7 @@ object ApiClient {
         .baseUrl(baseUrl)
         .client(builder.connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).build())
         .addConverterFactory(GsonConverterFactory.create())
+        // callbacks on the main thread, as the screens expect (what Retrofit does on a device)
         .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .build()
         .create(ApiInterface::class.java)
