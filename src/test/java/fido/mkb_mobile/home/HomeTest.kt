@@ -1,20 +1,17 @@
 package fido.mkb_mobile.home
 
 import android.content.Intent
-import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import fido.mkb_mobile.R
-import fido.mkb_mobile.ui.activity.splash.SplashActivity
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ProfileFragment
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ServicesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 10, 34, 37, 38, 39: the home screen, news, the chat tab, the services and profile menus, rating the app. */
 class HomeTest : MainScreenTest() {
@@ -105,8 +102,7 @@ class HomeTest : MainScreenTest() {
         at<Fragment>(R.id.successFragment)
         tap(R.id.goto_main_page)
         at<Fragment>(R.id.menuHomeFragment)
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        assertTrue(dialog.isShowing)
-        assertEquals(main.getString(R.string.rate_app), shadowOf(dialog).title)
+        assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<android.app.AlertDialog>()
+            .any { it.isShowing && shadowOf(it).title == main.getString(R.string.rate_app) })
     }
 }

@@ -15,7 +15,6 @@ import fido.mkb_mobile.ui.activity.MainActivity
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ServicesFragment
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.branches.MainBranchesFragment
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.p2p.P2PHistoryFragment
-import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,7 +56,7 @@ class TransfersTest : MainScreenTest() {
     }
 
     @Test
-    fun cardToCardTransferMovesMoneyAndSavesTheReceiver() {
+    fun cardToCardTransferMovesMoneyBetweenTheCards() {
         start()
         p2p("8600490287654321", "100000")
         confirmSms()
