@@ -1,0 +1,75 @@
+package fido.mkb_mobile.cards
+
+import android.app.Dialog
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import bankserver.Bank
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import fido.mkb_mobile.AppTest
+import fido.mkb_mobile.R
+import fido.mkb_mobile.ui.activity.MainActivity
+import fido.mkb_mobile.ui.fragments.my_cards.MyCardsFragment
+import io.paperdb.Paper
+import org.robolectric.shadows.ShadowDialog
+
+/** Helpers of the card tests: the signed-in client's "My cards" screen and what it opens. */
+abstract class CardsTest : AppTest() {
+
+    lateinit var main: MainActivity
+
+    fun card(number: String): Bank.Card = server.bank.card(number)!!
+
+    /** The fragment the main graph shows now. */
+    fun screen(): Fragment = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment!!
+
+    inline fun <reified F : Fragment> waitFor(): F {
+        waitUntil { screen() is F && screen().view != null }
+        return screen() as F
+    }
+
+    /** Signs in and opens My cards from the home screen, once the server's card list shows. */
+    fun openMyCards(): MyCardsFragment {
+        // What the manifest's FirebaseInitProvider does on a device (library manifests are not merged here).
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app,
+            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("bank").setApiKey("key").build())
+        Paper.book().destroy() // a fresh device: Paper's books outlive a test
+        main = signIn()
+        waitUntil { main.findViewById<View>(R.id.my_cards) != null }
+        click(main, R.id.my_cards)
+        val f = waitFor<MyCardsFragment>()
+        waitUntil { f.requireView().findViewById<View>(R.id.progress).visibility == View.GONE }
+        return f
+    }
+
+    fun pageTexts(f: Fragment) = texts(f.requireView())
+
+    /** The dialog fragment shown by [host] under [tag]. */
+    fun dialog(host: Fragment, tag: String): DialogFragment {
+        waitUntil { (host.childFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true }
+        return host.childFragmentManager.findFragmentByTag(tag) as DialogFragment
+    }
+
+    fun clickIn(dialog: DialogFragment, id: Int) {
+        dialog.requireView().findViewById<View>(id).performClick()
+    }
+
+    fun click(f: Fragment, id: Int) {
+        f.requireView().findViewById<View>(id).performClick()
+    }
+
+    fun type(f: Fragment, id: Int, text: String) {
+        f.requireView().findViewById<TextView>(id).text = text
+    }
+
+    /** The message of the error dialog the app shows, once it shows. */
+    fun errorShown(): String {
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val d: Dialog = ShadowDialog.getLatestDialog()
+        return texts(d.window!!.decorView).joinToString(" | ")
+    }
+}

@@ -1,0 +1,123 @@
+package fido.mkb_mobile.cards
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import fido.mkb_mobile.ui.activity.sms.SMSActivity
+import fido.mkb_mobile.ui.fragments.my_cards.ui.dialogs.CardBlockDialog
+import fido.mkb_mobile.ui.fragments.my_cards.ui.dialogs.CardDeleteDialog
+import fido.mkb_mobile.ui.fragments.my_cards.ui.dialogs.CardUnblockDialog
+import fido.mkb_mobile.ui.fragments.my_cards.ui.dialogs.CheckDialog
+import fido.mkb_mobile.ui.fragments.my_cards.ui.dialogs.ResetPinDialog
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import fido.mkb_mobile.R
+import fido.mkb_mobile.ui.fragments.my_cards.ui.dialogs.CardMakeMainCardDialog
+import fido.mkb_mobile.ui.fragments.my_cards.ui.dialogs.CardRenameDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Job 11: My cards. */
+class MyCardsTest : CardsTest() {
+
+    private val uzcard = "8600490212345678"
+    private val humo = "9860010112345678"
+
+    @Test
+    fun listsCardsRenamesAndMakesMain() {
+        val f = openMyCards()
+        waitUntil { pageTexts(f).any { it.contains("2 500 000") } }
+        assertTrue(pageTexts(f).contains("Uzcard"))
+
+        click(f, R.id.layout_rename_card)
+        val rename = dialog(f, CardRenameDialog.TAG)
+        rename.requireView().findViewById<EditText>(R.id.edit_card_name).setText("Зарплатная")
+        clickIn(rename, R.id.buttonSave)
+        waitUntil { pageTexts(f).contains("Зарплатная") }
+        assertEquals("Зарплатная", card(uzcard).card_name)
+
+        f.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        click(f, R.id.layout_make_default)
+        clickIn(dialog(f, CardMakeMainCardDialog.TAG), R.id.buttonSave)
+        waitUntil { card(humo).is_default == "Y" }
+        assertEquals("N", card(uzcard).is_default)
+    }
+
+    @Test
+    fun blocksWithAReasonThenUnblocks() {
+        val f = openMyCards()
+        click(f, R.id.layout_block_card)
+        val block = dialog(f, CardBlockDialog.TAG)
+        clickIn(block, R.id.buttonSave)
+        assertEquals(f.getString(R.string.please_point_block_reason), ShadowToast.getTextOfLatestToast())
+        assertEquals("000", card(uzcard).sv_state)
+
+        click(f, R.id.layout_block_card)
+        val again = dialog(f, CardBlockDialog.TAG)
+        clickIn(again, R.id.card_stolen)
+        clickIn(again, R.id.buttonSave)
+        waitUntil { f.requireView().findViewById<View>(R.id.layout_unblock_card).visibility == View.VISIBLE }
+        assertEquals("009", card(uzcard).sv_state)
+        assertEquals(View.GONE, f.requireView().findViewById<View>(R.id.layout_block_card).visibility)
+
+        click(f, R.id.layout_unblock_card)
+        clickIn(dialog(f, CardUnblockDialog.TAG), R.id.buttonSave)
+        waitUntil { card(uzcard).sv_state == "000" }
+        waitUntil { f.requireView().findViewById<View>(R.id.layout_block_card).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun resetsTheUzcardPinCounterBySms() {
+        server.bank.card(uzcard)!!.pincnt = 3
+        val f = openMyCards()
+        waitUntil { f.requireView().findViewById<View>(R.id.layout_reset_pin_count).visibility == View.VISIBLE }
+        click(f, R.id.layout_reset_pin_count)
+        clickIn(dialog(f, ResetPinDialog.TAG), R.id.buttonSave)
+        val sms = follow()
+        assertEquals(SMSActivity.OPERATION_RESET_PIN_COUNT, sms.intent.getStringExtra("operation"))
+        type(sms, R.id.et_sms_code, server.lastSms[PHONE]!!)
+        click(sms, R.id.done_button)
+        waitUntil { sms.isFinishing }
+        assertEquals(0, card(uzcard).pincnt)
+        shadowOf(main).receiveResult(sms.intent, Activity.RESULT_OK, Intent())
+        waitUntil { f.requireView().findViewById<View>(R.id.layout_reset_pin_count).visibility == View.GONE }
+    }
+
+    @Test
+    fun paymentHistoryOpensItsReceiptAndFiscalCheck() {
+        val f = openMyCards()
+        click(f, R.id.button_local_monitoring)
+        val list = f.requireView().findViewById<RecyclerView>(R.id.recycler_local_monitoring)
+        waitUntil { list.adapter!!.itemCount == 2 }
+        waitUntil { texts(list).contains("Beeline") }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.father).performClick()
+        val receipt = dialog(f, CheckDialog.TAG)
+        waitUntil { texts(receipt.requireView()).contains("150 000.00 UZS") }
+        clickIn(receipt, R.id.qr_code)
+        waitUntil { ShadowDialog.getLatestDialog() is BottomSheetDialog }
+        val web = ShadowDialog.getLatestDialog().findViewById<WebView>(R.id.web_view)
+        assertTrue(shadowOf(web).lastLoadedUrl.startsWith("https://"))
+    }
+
+    @Test
+    fun deletesACardButNotTheLastOne() {
+        val f = openMyCards()
+        f.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        click(f, R.id.layout_remove_card)
+        clickIn(dialog(f, CardDeleteDialog.TAG), R.id.buttonDelete)
+        waitUntil { f.requireView().findViewById<ViewPager2>(R.id.view_pager).adapter!!.itemCount == 1 }
+        assertEquals("", card(humo).owner)
+
+        click(f, R.id.layout_remove_card)
+        clickIn(dialog(f, CardDeleteDialog.TAG), R.id.buttonDelete)
+        assertTrue(errorShown().contains("Нельзя удалить единственную карту"))
+        assertEquals(PHONE, card(uzcard).owner)
+    }
+}
