@@ -251,11 +251,12 @@ object CardsApi {
                 .filter { n -> c.bank.card(n)?.let { it.owner == c.phone && it.card_type == "SV" } == true }
             val ops = history(c, numbers, parse(Bank.DAY, c.str("start_date")), parse(Bank.DAY, c.str("end_date")))
             val size = c.str("page_item_size").toIntOrNull()?.takeIf { it > 0 } ?: 10
-            val page = c.str("page_number").toIntOrNull() ?: 0
+            // Pages count from 1 (the screen asks for page 1 first); 0 is read as the first page too.
+            val page = maxOf(1, c.str("page_number").toIntOrNull() ?: 1)
             val pages = maxOf(1, (ops.size + size - 1) / size)
             ok().apply {
                 add("content", JsonArray().apply {
-                    ops.drop(page * size).take(size).forEach { op ->
+                    ops.drop((page - 1) * size).take(size).forEach { op ->
                         add(JsonObject().apply {
                             addProperty("utrnno", op.id)
                             addProperty("udate", Bank.DAY.format(op.time))
@@ -274,7 +275,7 @@ object CardsApi {
                         })
                     }
                 })
-                addProperty("last", (page >= pages - 1).toString())
+                addProperty("last", (page >= pages).toString())
                 addProperty("totalPages", pages)
             }
         }

@@ -1,6 +1,5 @@
 package fido.mkb_mobile.cards
 
-import android.app.Dialog
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -66,10 +65,8 @@ abstract class CardsTest : AppTest() {
         f.requireView().findViewById<TextView>(id).text = text
     }
 
-    /** The message of the error dialog the app shows, once it shows. */
-    fun errorShown(): String {
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val d: Dialog = ShadowDialog.getLatestDialog()
-        return texts(d.window!!.decorView).joinToString(" | ")
+    /** Waits for the app's error dialog saying [message]. */
+    fun errorShown(message: String) = waitUntil {
+        ShadowDialog.getLatestDialog()?.let { it.isShowing && texts(it.window!!.decorView).any { t -> t.contains(message) } } == true
     }
 }

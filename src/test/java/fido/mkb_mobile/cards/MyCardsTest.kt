@@ -117,7 +117,7 @@ class MyCardsTest : CardsTest() {
 
         click(f, R.id.layout_remove_card)
         clickIn(dialog(f, CardDeleteDialog.TAG), R.id.buttonDelete)
-        assertTrue(errorShown().contains("Нельзя удалить единственную карту"))
+        errorShown("Нельзя удалить единственную карту")
         assertEquals(PHONE, card(uzcard).owner)
     }
 }

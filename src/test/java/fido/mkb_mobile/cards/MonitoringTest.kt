@@ -1,0 +1,60 @@
+package fido.mkb_mobile.cards
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import fido.mkb_mobile.R
+import fido.mkb_mobile.ui.fragments.card_monitoring.humo.HumoMonitoring
+import fido.mkb_mobile.ui.fragments.card_monitoring.uzcard.MonitoringFragment
+import fido.mkb_mobile.ui.fragments.my_cards.ui.dialogs.CheckDialog
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Jobs 14 and 15: the Uzcard (SV-Gate) and HUMO histories of a card, income and outcome. */
+class MonitoringTest : CardsTest() {
+
+    private val uzcard = "8600490212345678"
+
+    private fun tabTotals(f: View): List<String> {
+        val tabs = f.findViewById<TabLayout>(R.id.pager_header)
+        return (0..1).map { texts(tabs.getTabAt(it)!!.customView!!).joinToString(" ") }
+    }
+
+    @Test
+    fun uzcardHistoryPagesToTheEndWithTotalsAndReceipt() {
+        // 12 payments of 10 000 more: with the seed's two operations, two pages of ten.
+        repeat(12) { server.bank.post(card(uzcard), BigDecimal(10000), false, "Кафе $it", "Покупка") }
+        val cards = openMyCards()
+        click(cards, R.id.layout_monitoring)
+        val f = waitFor<MonitoringFragment>()
+        waitUntil { tabTotals(f.requireView())[1].contains("270 000") }
+        assertTrue(tabTotals(f.requireView())[0].contains("3 000 000"))
+
+        val pager = f.requireView().findViewById<ViewPager>(R.id.pager)
+        pager.currentItem = 1
+        val outcome = f.childFragmentManager.fragments.first { it.javaClass.simpleName == "OutcomeFragment" }
+        val list = outcome.requireView().findViewById<RecyclerView>(R.id.list)
+        waitUntil { list.adapter!!.itemCount >= 14 }
+        waitUntil { list.findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.father).performClick()
+        waitUntil { (f.childFragmentManager.findFragmentByTag(CheckDialog.TAG) as? DialogFragment)?.view != null }
+        val receipt = f.childFragmentManager.findFragmentByTag(CheckDialog.TAG) as DialogFragment
+        waitUntil { texts(receipt.requireView()).any { it.startsWith("Кафе") } }
+    }
+
+    @Test
+    fun humoHistorySplitsIncomeAndOutcome() {
+        server.bank.post(card("9860010112345678"), BigDecimal(200000), true, "Перевод от Малики", "Поступление")
+        val cards = openMyCards()
+        cards.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        click(cards, R.id.layout_monitoring)
+        val f = waitFor<HumoMonitoring>()
+        waitUntil { tabTotals(f.requireView())[0].contains("200 000") }
+        assertTrue(tabTotals(f.requireView())[1].contains("85 000"))
+    }
+}
