@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import fido.mkb_mobile.ui.activity.sms.SMSActivity
+import fido.mkb_mobile.ui.fragments.my_cards.MyCardsFragment
+import fido.mkb_mobile.ui.fragments.my_cards.edit_card.EditCardFragment
+import fido.mkb_mobile.ui.fragments.my_cards.ui.CardInformationFragment
 import fido.mkb_mobile.ui.fragments.my_cards.ui.dialogs.CardBlockDialog
 import fido.mkb_mobile.ui.fragments.my_cards.ui.dialogs.CardDeleteDialog
 import fido.mkb_mobile.ui.fragments.my_cards.ui.dialogs.CardUnblockDialog
@@ -48,6 +51,18 @@ class MyCardsTest : CardsTest() {
         clickIn(dialog(f, CardMakeMainCardDialog.TAG), R.id.buttonSave)
         waitUntil { card(humo).is_default == "Y" }
         assertEquals("N", card(uzcard).is_default)
+
+        click(f, R.id.layout_card_information)
+        val info = waitFor<CardInformationFragment>()
+        assertTrue(texts(info.requireView()).containsAll(listOf(humo, "Каримов Азиз Рустамович", "Humo")))
+        main.navController.popBackStack()
+        val back = waitFor<MyCardsFragment>()
+        back.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        click(back, R.id.item_image)
+        val edit = waitFor<EditCardFragment>()
+        edit.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 3
+        click(edit, R.id.done_button)
+        waitUntil { card(humo).image_name == "card_4" }
     }
 
     @Test
