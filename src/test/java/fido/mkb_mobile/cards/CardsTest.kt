@@ -6,13 +6,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import bankserver.Bank
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import fido.mkb_mobile.AppTest
 import fido.mkb_mobile.R
 import fido.mkb_mobile.ui.activity.MainActivity
 import fido.mkb_mobile.ui.fragments.my_cards.MyCardsFragment
-import io.paperdb.Paper
 import org.robolectric.shadows.ShadowDialog
 
 /** Helpers of the card tests: the signed-in client's "My cards" screen and what it opens. */
@@ -33,10 +30,6 @@ abstract class CardsTest : AppTest() {
 
     /** Signs in and opens My cards from the home screen, once the server's card list shows. */
     fun openMyCards(): MyCardsFragment {
-        // What the manifest's FirebaseInitProvider does on a device (library manifests are not merged here).
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app,
-            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("bank").setApiKey("key").build())
-        Paper.book().destroy() // a fresh device: Paper's books outlive a test
         main = signIn()
         waitUntil { main.findViewById<View>(R.id.my_cards) != null }
         click(main, R.id.my_cards)
