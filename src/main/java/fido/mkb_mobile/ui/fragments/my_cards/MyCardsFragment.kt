@@ -100,6 +100,7 @@ class MyCardsFragment : Hilt_MyCardsFragment(), BaseInterface, View.OnClickListe
         ).forEach { it.setOnClickListener(this) }
 
         // The cached list shows at once; the server's list replaces it when it comes.
+        list.clear()
         Paper.book().read<AccountResponse>("client_account")?.let { list.addAll(it.card_list) }
         cardsAdapter = CardsViewPagerAdapter(requireContext(), this, list)
         binding.viewPager.adapter = cardsAdapter
@@ -327,7 +328,7 @@ class MyCardsFragment : Hilt_MyCardsFragment(), BaseInterface, View.OnClickListe
 
     /**
      * client_type_id 1 activates the card by SMS (request code SMS_ACTIVATION), 0 first asks for
-     * identification, and 2 cannot activate.
+     * identification (which comes back here: operation "add_card"), and 2 cannot activate.
      */
     override fun ActivateCard(positon: Account) {
         when (Paper.book().read<Int>("client_type_id")) {
@@ -347,7 +348,7 @@ class MyCardsFragment : Hilt_MyCardsFragment(), BaseInterface, View.OnClickListe
                     }
                 }
             }
-            0 -> gotoWithTransition(R.id.myIdIdentificationFragment, bundleOf("operation" to "card"))
+            0 -> gotoWithTransition(R.id.myIdIdentificationFragment, bundleOf("operation" to "add_card"))
             2 -> errorMessage(getString(R.string.error_identification))
         }
     }
