@@ -17,6 +17,7 @@ import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.deposit.DepositViewModel
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.deposit.models.DepositCategoriesResult
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.deposit.models.MyDeposit
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.deposit.models.MyDepositListResult
+import fido.mkb_mobile.utils.gotoWithTransition
 import fido.mkb_mobile.utils.pop
 import io.paperdb.Paper
 
@@ -53,6 +54,8 @@ class MainDepositFragment : Hilt_MainDepositFragment(), View.OnClickListener {
         binding.allDepositsButton.setOnClickListener(this)
         binding.myDepositsButton.setOnClickListener(this)
         binding.appBar.collapsingToolbarLayout.title = getString(R.string.deposits)
+        binding.appBar.ivAdditional.setImageResource(R.drawable.ic_calculator)
+        binding.appBar.ivAdditional.setOnClickListener { gotoWithTransition(R.id.depositManualCalculatorFragment) }
         val font = Typeface.createFromAsset(requireContext().resources.assets, "fonts/google_bold_2.ttf")
         binding.appBar.collapsingToolbarLayout.apply {
             setExpandedTitleTextAppearance(R.style.ExpandedAppBar)
