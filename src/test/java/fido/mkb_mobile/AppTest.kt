@@ -6,12 +6,15 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import bankserver.BankServer
 import fido.mkb_mobile.app.MKBApplication
+import fido.mkb_mobile.ui.activity.MainActivity
+import fido.mkb_mobile.ui.activity.splash.SplashActivity
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -32,13 +35,14 @@ import org.robolectric.annotation.GraphicsMode
 abstract class AppTest {
 
     lateinit var server: BankServer
-    val app: MKBApplication get() = ApplicationProvider.getApplicationContext()
+    val app: MKBApplication get() = RuntimeEnvironment.getApplication() as MKBApplication
 
     @Before
     fun startServer() {
         server = BankServer().start()
         System.setProperty("bank.url", server.url)
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60708")
     }
 
     @After
@@ -67,7 +71,46 @@ abstract class AppTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
+    fun click(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+    }
+
+    fun type(activity: Activity, id: Int, text: String) {
+        activity.findViewById<TextView>(id).text = text
+    }
+
+    /** Enters a PIN on the PIN screen's keypad. */
+    fun enterPin(pinScreen: Activity, pin: String) {
+        for (d in pin) click(pinScreen, pinScreen.resources.getIdentifier("num_$d", "id", pinScreen.packageName))
+    }
+
+    /**
+     * The first sign-in on a device, as a client does it: welcome, phone and password, the SMS
+     * code the server sent, the new PIN twice. Returns the main screen.
+     */
+    fun signIn(phone: String = PHONE, password: String = PASSWORD, pin: String = PIN): MainActivity {
+        launch(SplashActivity::class.java)
+        val login = follow()
+        waitUntil { login.findViewById<View>(R.id.sign_in_button) != null }
+        click(login, R.id.sign_in_button)
+        waitUntil { login.findViewById<View>(R.id.done_button) != null }
+        type(login, R.id.phone_number, phone)
+        type(login, R.id.password, password)
+        click(login, R.id.done_button)
+        val sms = follow()
+        type(sms, R.id.et_sms_code, server.lastSms[phone]!!)
+        click(sms, R.id.done_button)
+        val pinScreen = follow()
+        enterPin(pinScreen, pin)
+        enterPin(pinScreen, pin)
+        return follow() as MainActivity
+    }
+
     companion object {
+        const val PHONE = "998901234567"
+        const val PASSWORD = "Qwerty12@"
+        const val PIN = "1234"
+
         /** Every shown text of a view tree, in order. */
         fun texts(view: View): List<String> = when {
             view.visibility != View.VISIBLE -> emptyList()
