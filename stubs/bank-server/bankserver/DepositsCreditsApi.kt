@@ -6,7 +6,6 @@ package bankserver
 import bankserver.BankServer.Companion.error
 import bankserver.BankServer.Companion.ok
 import com.google.gson.JsonArray
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.math.BigDecimal
 import java.math.MathContext
@@ -78,7 +77,8 @@ object DepositsCreditsApi {
     }
 
     private val areas = WeakHashMap<Bank, Area>()
-    private fun area(c: Call) = synchronized(areas) { areas.getOrPut(c.bank) { Area(c.bank) } }
+    fun area(bank: Bank) = synchronized(areas) { areas.getOrPut(bank) { Area(bank) } }
+    private fun area(c: Call) = area(c.bank)
 
     fun daysAgo(days: Int): Date = Date(System.currentTimeMillis() - days * 86_400_000L)
 
@@ -498,7 +498,4 @@ object DepositsCreditsApi {
         registerDeposits(s)
         registerCredits(s)
     }
-
-    @Suppress("unused")
-    private fun JsonElement.str() = if (isJsonNull) "" else asString
 }
