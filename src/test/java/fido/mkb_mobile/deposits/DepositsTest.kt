@@ -1,19 +1,30 @@
 package fido.mkb_mobile.deposits
 
+import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import bankserver.DepositsCreditsApi
 import fido.mkb_mobile.R
+import fido.mkb_mobile.ui.activity.MainActivity
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.deposit.ui.AllDepositsFragment
+import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.deposit.ui.CalculateDepositFragment
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.deposit.ui.CalculationResultFragment
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.deposit.ui.CreateDepositFragment
+import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.deposit.ui.DepositManualCalculatorFragment
+import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.deposit.ui.DepositOperationFragment
+import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.deposit.ui.DepositOperationsHistoryFragment
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.deposit.ui.MainDepositFragment
+import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.deposit.ui.MyDepositInfoFragment
+import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.deposit.ui.MyDepositsFragment
+import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.deposit.ui.OffertaDepositFragment
 import fido.mkb_mobile.ui.fragments.payments.SuccessFragment
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -26,13 +37,13 @@ class DepositsTest : ScreenTest() {
 
     private fun <T : View> Fragment.v(id: Int): T = requireView().findViewById(id)
 
+    private fun list(f: Fragment): RecyclerView = f.v<RecyclerView>(R.id.recycler_view).also { l -> waitUntil { (l.adapter?.itemCount ?: 0) > 0 } }
+
     /** The deposits screen's catalogue tab, from the home tile. */
     private fun catalogue(): RecyclerView {
         openTile(200)
         await<MainDepositFragment>()
-        val list = find<AllDepositsFragment>().v<RecyclerView>(R.id.recycler_view)
-        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        return list
+        return list(find<AllDepositsFragment>())
     }
 
     /** Opens "Стандарт-онлайн" for [amount] from the first card. */
@@ -40,21 +51,51 @@ class DepositsTest : ScreenTest() {
         row(catalogue(), 0, R.id.layout_open_deposit)
         val f = await<CreateDepositFragment>()
         f.v<TextView>(R.id.et_amount).text = amount
-        f.v<View>(R.id.layout_card_choose).performClick()
-        row(sheet(f).requireView().findViewById(R.id.recycler_view), 0)
+        chooseCard(f)
         return f
     }
+
+    private fun chooseCard(f: Fragment) {
+        f.v<View>(R.id.layout_card_choose).performClick()
+        row(list(sheet(f)), 0)
+    }
+
+    /** The seeded deposit's page, through the "my deposits" tab; its operations loaded. */
+    private fun myDeposit(): MyDepositInfoFragment {
+        openTile(200)
+        await<MainDepositFragment>().v<View>(R.id.my_deposits_button).performClick()
+        row(list(find<MyDepositsFragment>()), 0)
+        val f = await<MyDepositInfoFragment>()
+        val ops = MyDepositInfoFragment::class.java.getDeclaredField("depositOperations").apply { isAccessible = true }
+        waitUntil { (ops.get(f) as List<*>).isNotEmpty() }
+        return f
+    }
+
+    /** Runs operation [pos] of the seeded deposit for [amount] with the first card. */
+    private fun operation(pos: Int, amount: String) {
+        val info = myDeposit()
+        info.v<View>(R.id.button_operations).performClick()
+        row(list(sheet(info)), pos)
+        val f = await<DepositOperationFragment>()
+        chooseCard(f)
+        f.v<TextView>(R.id.et_amount).text = amount
+        f.v<View>(R.id.button_continue).performClick()
+    }
+
+    private fun html(): String = shadowOf(await<CalculationResultFragment>().v<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data
 
     @Test
     fun openingADepositDebitsTheCardAndListsIt() {
         val f = create("2 000 000")
         assertTrue(f.v<View>(R.id.create_button).isEnabled)
         f.v<View>(R.id.create_button).performClick()
-        await<SuccessFragment>()
+        await<SuccessFragment>().v<View>(R.id.goto_main_page).performClick()
         assertEquals(BigDecimal("500000.00"), card.balance.setScale(2))
-        val opened = deposits().single { it.type["deposit_type"].asString == "S12" }
-        assertEquals(BigDecimal("2000000"), opened.amount)
         assertEquals("Открытие вклада «Стандарт-онлайн»", server.bank.history.last().name)
+        openTile(200)
+        await<MainDepositFragment>()
+        val mine = find<MyDepositsFragment>().v<RecyclerView>(R.id.recycler_view)
+        waitUntil { mine.adapter?.itemCount == 2 }
     }
 
     @Test
@@ -68,18 +109,71 @@ class DepositsTest : ScreenTest() {
 
     @Test
     fun aSumBelowTheMinimumCannotBeSent() {
-        val f = create("900 000")
-        assertTrue(!f.v<View>(R.id.create_button).isEnabled)
+        assertFalse(create("900 000").v<View>(R.id.create_button).isEnabled)
     }
 
     @Test
-    fun theCalculatorsShowTheComputedIncome() {
+    fun theCalculatorShowsTheComputedIncome() {
         row(catalogue(), 0, R.id.layout_deposit_calculate)
-        var f: Fragment = await<fido.mkb_mobile.ui.fragments.menu.menu_more.ui.deposit.ui.CalculateDepositFragment>()
+        val f = await<CalculateDepositFragment>()
         f.v<TextView>(R.id.et_amount).text = "1 200 000"
         f.v<View>(R.id.calculate_button).performClick()
-        f = await<CalculationResultFragment>()
-        // 1 200 000 at 20% for 12 months: 20 000 a month, 240 000 in all.
-        assertTrue(shadowOf(f.v<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data.contains("Доход: 240000.00"))
+        // 1 200 000 at 20% for 12 months: 20 000 a month.
+        assertTrue(html().contains("Доход: 240000.00"))
+    }
+
+    @Test
+    fun theManualCalculatorOpensFromTheDepositsScreen() {
+        openTile(200)
+        await<MainDepositFragment>().v<View>(R.id.iv_additional).performClick()
+        val f = await<DepositManualCalculatorFragment>()
+        f.v<View>(R.id.editTextType).performClick()
+        row(list(sheet(f)), 1) // months
+        f.v<TextView>(R.id.editTextDate).text = "6"
+        f.v<TextView>(R.id.editTextPercentage).text = "24"
+        f.v<TextView>(R.id.editTextAmount).text = "1 000 000"
+        f.v<View>(R.id.calculate_button).performClick()
+        assertTrue(html().contains("Доход: 120000.00"))
+    }
+
+    @Test
+    fun topUpMovesMoneyFromTheCardIntoTheDeposit() {
+        operation(0, "500 000")
+        await<SuccessFragment>()
+        assertEquals(BigDecimal("3500000.00"), deposits().single().amount.setScale(2))
+        assertEquals(BigDecimal("2000000.00"), card.balance.setScale(2))
+    }
+
+    @Test
+    fun aWithdrawalBelowTheMinimumBalanceIsRefused() {
+        operation(1, "2 600 000")
+        waitUntil { shownDialogText().contains("меньше минимального") }
+        assertEquals(BigDecimal("3000000.00"), deposits().single().amount.setScale(2))
+    }
+
+    @Test
+    fun theHistoriesListOperationsAndMonthlyInterest() {
+        myDeposit().v<View>(R.id.text_percent_account).performClick()
+        val interest = list(await<DepositOperationsHistoryFragment>())
+        // Opened 95 days ago with 3 000 000 at 18%: three months of 45 000.
+        assertEquals(3, interest.adapter!!.itemCount)
+        row(interest, 0)
+        assertTrue(texts(interest.findViewHolderForAdapterPosition(0)!!.itemView).contains("45000.00"))
+    }
+
+    @Test
+    fun theOfferOpensInTheViewerAndOpensTheDeposit() {
+        main = signedIn()
+        main.navController.navigate(R.id.offertaDepositFragment, Bundle().apply {
+            putString("depositType", "S12"); putString("cardNumber", card.card_number)
+            putString("amount", "1500000"); putString("name", "Стандарт-онлайн")
+        })
+        val f = await<OffertaDepositFragment>()
+        assertEquals("https://docs.google.com/gview?embedded=true&url=http://203.0.113.10:8181/tel/mobile/depozit_standart.pdf",
+            shadowOf(f.v<WebView>(R.id.webView)).lastLoadedUrl)
+        f.v<CheckBox>(R.id.acceptance).isChecked = true
+        f.v<View>(R.id.next_btn).performClick()
+        waitUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        assertEquals(BigDecimal("1000000.00"), card.balance.setScale(2))
     }
 }

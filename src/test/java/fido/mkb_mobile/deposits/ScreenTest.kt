@@ -87,11 +87,10 @@ abstract class ScreenTest : AppTest() {
 
     /** Signs in and taps the home screen's operation tile with [id] (home_service_ids). */
     fun openTile(id: Int) {
-        main = signedIn()
+        if (!::main.isInitialized) main = signedIn()
         val ids = main.resources.getIntArray(R.array.home_service_ids)
-        val list = main.findViewById<RecyclerView>(R.id.recycler_bank_operations)
-        waitUntil { list.adapter != null }
-        row(list, ids.indexOf(id))
+        waitUntil { main.findViewById<RecyclerView>(R.id.recycler_bank_operations)?.adapter != null }
+        row(main.findViewById(R.id.recycler_bank_operations), ids.indexOf(id))
     }
 
     /** Taps row [pos] of [list] (or the view [child] inside it). */
