@@ -46,6 +46,8 @@ object DepositsCreditsApi {
     class Area(val bank: Bank) {
         val deposits = mutableListOf<Deposit>()
         val loans = mutableListOf<Loan>()
+        /** Why a device's last application was refused (by device code). */
+        val refusals = mutableMapOf<String, String>()
         val depositGroups: JsonArray = bank.seed.getAsJsonArray("deposit_group_types")?.deepCopy() ?: JsonArray()
         val creditGroups: JsonArray = bank.seed.getAsJsonArray("credit_group_types")?.deepCopy() ?: JsonArray()
 
@@ -274,18 +276,18 @@ object DepositsCreditsApi {
 
     /**
      * A repayment schedule: interest only during the grace months, then equal (annuity) payments;
-     * the last payment clears the rest.
+     * the last payment clears the rest (all of it when the grace lasts the whole term).
      */
     fun schedule(principal: BigDecimal, rate: BigDecimal, months: Int, grace: Int, start: Date): JsonArray {
         val r = rate.divide(BigDecimal(1200), MathContext.DECIMAL64)
-        val n = months - grace
+        val n = (months - grace).coerceAtLeast(1)
         val annuity = if (r.signum() == 0) principal.divide(BigDecimal(n), 2, RoundingMode.HALF_UP)
         else (principal * r).divide(BigDecimal.ONE - (BigDecimal.ONE + r).pow(-n, MathContext.DECIMAL64), 2, RoundingMode.HALF_UP)
         var saldo = principal.setScale(2, RoundingMode.HALF_UP)
         return JsonArray().apply {
             for (m in 1..months) {
                 val percent = (saldo * r).setScale(2, RoundingMode.HALF_UP)
-                val dept = when { m <= grace -> BigDecimal.ZERO.setScale(2); m == months -> saldo; else -> (annuity - percent).min(saldo) }
+                val dept = when { m == months -> saldo; m <= grace -> BigDecimal.ZERO.setScale(2); else -> (annuity - percent).min(saldo) }
                 saldo -= dept
                 add(JsonObject().apply {
                     addProperty("month_number", m.toString()); addProperty("oper_date", DATE.format(plusMonths(start, m)))
@@ -359,6 +361,28 @@ object DepositsCreditsApi {
 
     private fun loanOf(c: Call, id: String) = area(c).loans.firstOrNull { it.id == id.replace("\"", "") && it.owner == c.phone }
 
+    /** CREATE_MOBILE_CREDIT_APPLICATION: an application (loan_id) for a sum the product and the client's limit allow. */
+    private fun application(c: Call): JsonObject {
+        val (group, product) = area(c).product(c.str("product_id")) ?: return error("1", "Продукт не найден")
+        val card = own(c, c.str("card_number")) ?: return error("1", "Карта не найдена")
+        val sum = num(c.str("amount"))?.takeIf { it.signum() > 0 } ?: return error("1", "Неверная сумма")
+        outOfRange(product, sum)?.let { return it }
+        if (sum > available(c, product)) return error("1", "Сумма превышает доступный лимит (${money(available(c, product))})")
+        if (product["is_consumer"]?.asString == "Y") {
+            val providers = group.getAsJsonArray("loan_providers").map { it.asJsonObject }
+            if (providers.none { it["provider_id"].asString == c.str("provider_id") && it["purpose_id"].asString == c.str("purpose_id") })
+                return error("1", "Выберите цель и продавца")
+            if (group.getAsJsonArray("loan_insure_compnys").none { it.asJsonObject["insurance_id"].asString == c.str("insurance_id") })
+                return error("1", "Выберите страховую компанию")
+            if (c.str("sms_code") != c.device.smsCodes.lastOrNull()) return error("1", "Неверный SMS-код")
+        }
+        val loan = Loan(c.bank.newId(), c.phone, group, product, sum, card.card_number, c.str("purpose_id"), c.str("provider_id"), Date())
+        // The credit line is what could be borrowed on the product when applying.
+        loan.limit = available(c, product)
+        area(c).loans += loan
+        return JsonObject().apply { addProperty("loan_id", loan.id) }
+    }
+
     private fun registerCredits(s: BankServer) {
         s.on(47) { c -> // GET_MOBILE_CREDIT_TYPES
             JsonObject().apply { add("credit_group_types", area(c).creditGroups) }
@@ -380,7 +404,7 @@ object DepositsCreditsApi {
             val rate = num(c.str("perc_rate"))?.takeIf { it.signum() >= 0 && it <= HUNDRED } ?: return@on error("1", "Неверная ставка")
             val initial = num(c.str("initial_percent"))?.takeIf { it.signum() >= 0 && it < HUNDRED } ?: return@on error("1", "Неверный первоначальный взнос")
             val months = c.str("term_month").toIntOrNull()?.takeIf { it in 1..240 } ?: return@on error("1", "Срок кредита от 1 до 240 месяцев")
-            val grace = c.str("grace_period").toIntOrNull()?.takeIf { it in 0 until months } ?: return@on error("1", "Льготный период должен быть меньше срока кредита")
+            val grace = c.str("grace_period").toIntOrNull()?.takeIf { it in 0..months } ?: return@on error("1", "Льготный период больше срока кредита")
             val start = try { DATE.parse(c.str("start_date")) } catch (e: Exception) { null } ?: return@on error("1", "Неверная дата")
             val principal = sum - (sum * initial).divide(HUNDRED, 2, RoundingMode.HALF_UP)
             JsonObject().apply { add("operations", schedule(principal, rate, months, grace, start)) }
@@ -394,27 +418,11 @@ object DepositsCreditsApi {
             ok()
         }
         s.on(49) { c -> // CREATE_MOBILE_CREDIT_APPLICATION
-            val (group, product) = area(c).product(c.str("product_id")) ?: return@on error("1", "Продукт не найден")
-            val card = own(c, c.str("card_number")) ?: return@on error("1", "Карта не найдена")
-            val sum = num(c.str("amount"))?.takeIf { it.signum() > 0 } ?: return@on error("1", "Неверная сумма")
-            outOfRange(product, sum)?.let { return@on it }
-            if (sum > available(c, product)) return@on error("1", "Сумма превышает доступный лимит (${money(available(c, product))})")
-            if (product["is_consumer"]?.asString == "Y") {
-                val providers = group.getAsJsonArray("loan_providers").map { it.asJsonObject }
-                if (providers.none { it["provider_id"].asString == c.str("provider_id") && it["purpose_id"].asString == c.str("purpose_id") })
-                    return@on error("1", "Выберите цель и продавца")
-                if (group.getAsJsonArray("loan_insure_compnys").none { it.asJsonObject["insurance_id"].asString == c.str("insurance_id") })
-                    return@on error("1", "Выберите страховую компанию")
-                if (c.str("sms_code") != c.device.smsCodes.lastOrNull()) return@on error("1", "Неверный SMS-код")
-            }
-            val loan = Loan(c.bank.newId(), c.phone, group, product, sum, card.card_number, c.str("purpose_id"), c.str("provider_id"), Date())
-            // The credit line is what could be borrowed on the product when applying.
-            loan.limit = available(c, product)
-            area(c).loans += loan
-            JsonObject().apply { addProperty("loan_id", loan.id) }
+            application(c).also { if (it["result"]?.asString ?: "0" != "0") area(c).refusals[c.device.code] = it["msg"].asString }
         }
         s.on(59) { c -> // TAKE_MOBILE_CREDIT
-            val l = loanOf(c, c.str("loan_id")) ?: return@on error("1", "Заявка не найдена")
+            // A refused application leaves the app with loan_id "0": the answer then says why.
+            val l = loanOf(c, c.str("loan_id")) ?: return@on error("1", area(c).refusals.remove(c.device.code) ?: "Заявка не найдена")
             if (l.taken) return@on error("1", "Кредит уже выдан")
             val card = c.bank.card(l.card)?.takeIf { it.owner == c.phone } ?: return@on error("1", "Карта не найдена")
             l.taken = true
