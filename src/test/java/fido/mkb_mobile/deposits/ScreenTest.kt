@@ -13,6 +13,7 @@ import fido.mkb_mobile.AppTest
 import fido.mkb_mobile.R
 import fido.mkb_mobile.ui.activity.MainActivity
 import fido.mkb_mobile.ui.activity.splash.SplashActivity
+import io.paperdb.Paper
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -30,6 +31,8 @@ abstract class ScreenTest : AppTest() {
      */
     @Before
     fun androidRetrofit() {
+        // Paper keeps its first storage directory for the whole run: start from an empty one.
+        Paper.book().destroy()
         val field = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM")
         val android = Class.forName("retrofit2.Platform\$Android").getDeclaredConstructor().apply { isAccessible = true }.newInstance()
         val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
@@ -81,8 +84,8 @@ abstract class ScreenTest : AppTest() {
 
     inline fun <reified F : Fragment> find(): F {
         waitUntil { main.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
-            all().any { it is F && it.view != null } }
-        return all().first { it is F && it.view != null } as F
+            all().any { it is F && it.view?.isAttachedToWindow == true } }
+        return all().first { it is F && it.view?.isAttachedToWindow == true } as F
     }
 
     /** Signs in and taps the home screen's operation tile with [id] (home_service_ids). */
