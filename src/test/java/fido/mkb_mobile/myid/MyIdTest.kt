@@ -1,0 +1,86 @@
+package fido.mkb_mobile.myid
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import fido.mkb_mobile.AppTest
+import fido.mkb_mobile.R
+import fido.mkb_mobile.ui.activity.MainActivity
+import fido.mkb_mobile.ui.fragments.menu.menu_more.ProfileFragment
+import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.myid.ExampleKotlinActivity
+import io.paperdb.Paper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+
+/** MyID identification from the profile: passport data (SUB 300), the SDK's code, the profile (SUB 301). */
+class MyIdTest : AppTest() {
+
+    @Before
+    fun notIdentified() {
+        Paper.book().destroy() // Paper keeps the first test's book across tests
+        server.bank.clients[PHONE]!!.client_type_id = 0
+    }
+
+    /** Profile → identification row → the form filled and sent. */
+    private fun identify(main: MainActivity, series: String, number: String, birthday: String) {
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.menuMoreFragment
+        waitUntil { main.navController.currentDestination?.id == R.id.menuMoreFragment }
+        click(main, R.id.profile)
+        val more = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.fragments.first()
+        val rows = more.childFragmentManager.fragments.first { it is ProfileFragment }.requireView()
+            .findViewById<RecyclerView>(R.id.operations)
+        waitUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.father).performClick()
+        waitUntil { main.navController.currentDestination?.id == R.id.myIdIdentificationFragment }
+        type(main, R.id.pass_series, series)
+        type(main, R.id.pass_number, number)
+        type(main, R.id.birthday, birthday)
+        click(main, R.id.done_button)
+    }
+
+    @Test
+    fun identificationMakesTheClientIdentified() {
+        val main = signIn()
+        identify(main, "AA", "1234567", "14.05.1990")
+        val sdk = follow() as ExampleKotlinActivity
+        // The SDK's session: the person confirms and the SDK hands back its code
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(sdk.isFinishing)
+        shadowOf(main).receiveResult(sdk.intent, shadowOf(sdk).resultCode, shadowOf(sdk).resultIntent)
+        waitUntil { main.navController.currentDestination?.id == R.id.successFragment }
+        assertEquals(1, server.bank.clients[PHONE]!!.client_type_id)
+        assertEquals(1, Paper.book().read<Int>("client_type_id"))
+    }
+
+    @Test
+    fun aWrongBirthdayIsRefused() {
+        val main = signIn()
+        identify(main, "AA", "1234567", "15.05.1990")
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { "не совпадают" in it })
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals(0, server.bank.clients[PHONE]!!.client_type_id)
+    }
+
+    @Test
+    fun leavingTheSdkKeepsTheClientUnidentified() {
+        val main = signIn()
+        identify(main, "AA", "1234567", "14.05.1990")
+        val sdk = follow()
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(main).receiveResult(sdk.intent, shadowOf(sdk).resultCode, shadowOf(sdk).resultIntent)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(R.id.myIdIdentificationFragment, main.navController.currentDestination?.id)
+        assertEquals(0, server.bank.clients[PHONE]!!.client_type_id)
+    }
+}
