@@ -25,7 +25,7 @@ class SMSBroadcastReceiverTest : AppTest() {
         waitUntil { login.findViewById<TextView>(R.id.sign_in_button) != null }
         click(login, R.id.sign_in_button)
         waitUntil { login.findViewById<TextView>(R.id.done_button) != null }
-        type(login, R.id.phone_number, PHONE)
+        type(login, R.id.phone_number, PHONE.removePrefix("998"))
         type(login, R.id.password, PASSWORD)
         click(login, R.id.done_button)
         return follow() as SMSActivity
