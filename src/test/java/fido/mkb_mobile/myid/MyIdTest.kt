@@ -26,7 +26,6 @@ class MyIdTest : AppTest() {
 
     @Before
     fun notIdentified() {
-        Paper.book().destroy() // Paper keeps the first test's book across tests
         server.bank.clients[PHONE]!!.client_type_id = 0
     }
 
@@ -55,7 +54,7 @@ class MyIdTest : AppTest() {
         val sdk = follow() as ExampleKotlinActivity
         // The SDK's session: the person confirms and the SDK hands back its code
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(sdk.isFinishing)
+        waitUntil { sdk.isFinishing }
         shadowOf(main).receiveResult(sdk.intent, shadowOf(sdk).resultCode, shadowOf(sdk).resultIntent)
         waitUntil { main.navController.currentDestination?.id == R.id.successFragment }
         assertEquals(1, server.bank.clients[PHONE]!!.client_type_id)
@@ -67,6 +66,7 @@ class MyIdTest : AppTest() {
         val main = signIn()
         identify(main, "AA", "1234567", "15.05.1990")
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        println("DBG " + texts(ShadowDialog.getLatestDialog().window!!.decorView) + ShadowDialog.getLatestDialog())
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { "не совпадают" in it })
         assertNull(shadowOf(app).nextStartedActivity)
         assertEquals(0, server.bank.clients[PHONE]!!.client_type_id)

@@ -18,6 +18,7 @@ import fido.mkb_mobile.R
 import fido.mkb_mobile.app.MKBApplication
 import fido.mkb_mobile.services.NotificationService
 import fido.mkb_mobile.ui.activity.MainActivity
+import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.nfc.ui.NfcCardOperationsBottomSheet
 import io.paperdb.Paper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,13 +30,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCardEmulation
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNfcAdapter
+import org.robolectric.shadows.ShadowToast
 
 /** HUMO Pay: the wallet, its card and a contactless payment, over the SUB 230/255 tunnel. */
 class HumoPayTest : AppTest() {
 
     @Before
     fun device() {
-        Paper.book().destroy() // Paper keeps the first test's book across tests
         MKBApplication.HCE = null
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true)
@@ -101,7 +102,7 @@ class HumoPayTest : AppTest() {
         assertEquals("986001" + server.bank.clients[PHONE]!!.client_id, wallet.customerId)
         pay(main, 1_500_000)
         waitUntil { main.navController.currentDestination?.id == R.id.successFragment }
-        assertTrue(texts(page(main).requireView()).contains("15000 сум"))
+        assertTrue(texts(screen(main)).contains("15000 сум"))
     }
 
     @Test
@@ -125,6 +126,18 @@ class HumoPayTest : AppTest() {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Карта не активна"))
         assertTrue(bankserver.NfcApi.state(server.bank).wallets.isEmpty())
+        assertFalse(MKBApplication.HCE!!.isWalletCreated)
+    }
+
+    @Test
+    fun removingTheLastCardDeletesTheWallet() {
+        val main = signIn()
+        val nfc = walletWithCard(main)
+        clickRow(nfc.requireView(), R.id.recycler_view, 0, R.id.image_options)
+        waitUntil { nfc.childFragmentManager.fragments.last() is NfcCardOperationsBottomSheet }
+        (nfc.childFragmentManager.fragments.last() as DialogFragment).requireDialog().findViewById<View>(R.id.layout_remove).performClick()
+        waitUntil { bankserver.NfcApi.state(server.bank).wallets.isEmpty() }
+        assertEquals("Карта удалена!", ShadowToast.getTextOfLatestToast())
         assertFalse(MKBApplication.HCE!!.isWalletCreated)
     }
 }
