@@ -117,7 +117,7 @@ class ConfirmPaymentFragment : Hilt_ConfirmPaymentFragment(), BaseInterface {
             }
             // A missing amount becomes the text "null" here. For simple payments drawView can
             // still replace it before the balance check.
-            amount = it.getString("amount").toString()
+            amount = it.getString("amount") ?: "null"
             Log.d("TAG", "onCreate: $amount")
         }
     }

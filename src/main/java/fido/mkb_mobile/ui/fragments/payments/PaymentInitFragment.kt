@@ -1381,11 +1381,7 @@ class PaymentInitFragment : Hilt_PaymentInitFragment(), View.OnClickListener, Ba
                                             Handler(Looper.getMainLooper()).postDelayed({
                                                 val addTemplateDialog = AddTemplateDialog(
                                                     requireContext(),
-                                                    object : BaseInterface {
-                                                        override fun addTemplateName(s: String) {
-                                                            openConfirmPayment("N", "")
-                                                        }
-                                                    }
+                                                    PaymentInitFragmentOnClickHandler(this, it)
                                                 )
                                                 addTemplateDialog.show()
                                             }, 200)
@@ -1435,7 +1431,7 @@ class PaymentInitFragment : Hilt_PaymentInitFragment(), View.OnClickListener, Ba
     )
     { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            val code = requireArguments().getString("sms_code")!!
+            val code = result.data!!.getStringExtra("sms_code")!!
             openConfirmPayment("Y", code)
         }
     }

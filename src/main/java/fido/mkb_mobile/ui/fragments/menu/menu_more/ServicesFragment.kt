@@ -96,7 +96,8 @@ class ServicesFragment : BaseFragment() , BaseInterface {
             "saved_checks",
             "transfer_bank_schet",
             "ic_limts",
-            "saved_checks_new"
+            "saved_checks_new",
+            "ic_payment_location"
         )
 
         val iconsNamesNew= arrayOf(
@@ -113,7 +114,8 @@ class ServicesFragment : BaseFragment() , BaseInterface {
             "ic_money_transfrer_green",
             "ic_transfer_bank_account",
             "home_limit",
-            "saved_checks_new"
+            "saved_checks_new",
+            "ic_payment_location_green"
         )
 
         // ids, description, iconsNames and iconsNamesNew are read by the same index as the titles,
@@ -283,6 +285,9 @@ class ServicesFragment : BaseFragment() , BaseInterface {
               }
               // Reuses the bank-account transfer screen, with the operation key set to
               // "children_house" to select this mode.
+              1600->{
+                  gotoWithTransition(this,R.id.paymentByLocationFragment)
+              }
               1500->{
                   val bundle =Bundle()
                   bundle.putString("operation","children_house")

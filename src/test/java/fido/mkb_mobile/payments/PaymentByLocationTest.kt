@@ -1,0 +1,36 @@
+package fido.mkb_mobile.payments
+
+import android.widget.TextView
+import fido.mkb_mobile.R
+import fido.mkb_mobile.ui.activity.MainActivity
+import fido.mkb_mobile.ui.fragments.menu.menu_more.ServicesFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+
+/** Job 23: payment by location, entered from the services list: kinds, merchants, pay. */
+class PaymentByLocationTest : PaymentsBase() {
+
+    @Test
+    fun aCafeNearbyIsPaidOnTheSpot() {
+        start()
+        clickRow(page<ServicesFragment>().requireView().findViewById(R.id.operations), "Оплата по местоположению")
+        waitAt(R.id.paymentByLocationFragment)
+        clickRow(find(R.id.recycler_view), "Кафе и рестораны")
+        waitAt(R.id.paymentByLocationServicesFragment)
+        waitUntil { rows(find(R.id.recycler_view)).size == 2 }
+        clickRow(find(R.id.recycler_view), "Кафе «Чайхана №1»")
+        waitAt(R.id.paymentByLocationPaymentFragment)
+        find<TextView>(R.id.et_amount).text = "30000"
+        click(R.id.done_button)
+        waitAt(R.id.confirmPaymentFragment)
+        assertTrue("Ташкент, ул. Навои, 12" in texts(fragment().requireView()))
+        click(R.id.done_button)
+        val home = follow()
+        assertTrue(home is MainActivity)
+        assertEquals("Успешно", ShadowToast.getTextOfLatestToast())
+        assertEquals("2470000", balance(UZCARD))
+        assertEquals("Кафе «Чайхана №1»" to "Оплата по местоположению", server.bank.history.last().let { it.name to it.service })
+    }
+}

@@ -1,0 +1,127 @@
+package fido.mkb_mobile.payments
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.squareup.picasso.Picasso
+import bankserver.PaymentsApi
+import fido.mkb_mobile.AppTest
+import fido.mkb_mobile.R
+import fido.mkb_mobile.ui.activity.MainActivity
+import org.robolectric.Shadows.shadowOf
+import io.paperdb.Paper
+
+/** Ways around the main screen that the payment tests share. */
+abstract class PaymentsBase : AppTest() {
+
+    lateinit var main: MainActivity
+
+    /** A fresh device (Paper's books outlive a test), signed in. */
+    fun start() {
+        // What Picasso's provider (from its library manifest) does on a device.
+        try { Picasso.setSingletonInstance(Picasso.Builder(app).build()) } catch (e: IllegalStateException) { }
+        Paper.book().destroy()
+        main = signIn()
+    }
+
+    fun fragment(): Fragment =
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    fun at(destination: Int) = main.navController.currentDestination?.id == destination
+
+    fun waitAt(destination: Int) = waitUntil { at(destination) && fragment().view != null }
+
+    fun tab(id: Int) {
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = id
+        waitAt(id)
+    }
+
+    fun <T : View> find(id: Int): T = fragment().requireView().findViewById(id)
+
+    fun click(id: Int) = find<View>(id).performClick()
+
+    /** The row of a list at [pos], scrolled into view and laid out. */
+    fun row(list: RecyclerView, pos: Int): View? {
+        list.scrollToPosition(pos)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(pos)?.itemView
+    }
+
+    fun rows(list: RecyclerView): List<View> = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { row(list, it) }
+
+    /** Clicks the row of a list showing [text] (or its view [child]). */
+    fun clickRow(list: RecyclerView, text: String, child: Int = 0) {
+        waitUntil { rows(list).any { text in texts(it) } }
+        val row = rows(list).first { text in texts(it) }
+        (if (child == 0) row else row.findViewById(child)).performClick()
+    }
+
+    /** The editable fields of a view tree, in order. */
+    fun edits(view: View): List<EditText> = when (view) {
+        is EditText -> if (view.isEnabled) listOf(view) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { edits(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Opens a service's form from the payments list on screen. */
+    fun service(group: String, name: String) {
+        clickRow(find(R.id.payment_groups), group)
+        clickRow(find(R.id.payment_list), name)
+        waitAt(R.id.paymentInitFragment)
+    }
+
+    /** Opens Beeline's form from the payments tab and fills it. */
+    fun beeline(phone: String, amount: String): List<EditText> {
+        tab(R.id.menuPaymentsFragment)
+        service("Мобильная связь", "Beeline")
+        waitUntil { edits(find(R.id.mainLayout)).size == 2 }
+        val fields = edits(find(R.id.mainLayout))
+        fields[0].setText(phone)
+        fields[1].setText(amount)
+        return fields
+    }
+
+    /** Types into the SMS screen the form opened the code the bank sent (or [code]), and returns to the form. */
+    fun confirmSms(code: String? = null) {
+        val sms = follow()
+        val request = shadowOf(main).nextStartedActivityForResult
+        type(sms, R.id.et_sms_code, code ?: server.lastSms[PHONE]!!)
+        click(sms, R.id.done_button)
+        shadowOf(main).receiveResult(request.intent, shadowOf(sms).resultCode, shadowOf(sms).resultIntent)
+    }
+
+    /** Lets the app and the bank finish what they are doing (for checks that nothing happened). */
+    fun settle() = runCatching { waitUntil(1500) { false } }
+
+    /** The Android dialog shown last, once it shows. */
+    fun dialog(): android.app.Dialog {
+        waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog()
+    }
+
+    /** A dialog fragment [host] shows, once it shows. */
+    inline fun <reified D : androidx.fragment.app.DialogFragment> dialogOf(host: Fragment): D {
+        waitUntil { host.childFragmentManager.fragments.any { it is D && it.view != null } }
+        return host.childFragmentManager.fragments.first { it is D } as D
+    }
+
+    /** A page of the more tab's pager (services or profile). */
+    inline fun <reified F : Fragment> page(): F {
+        tab(R.id.menuMoreFragment)
+        waitUntil { fragment().childFragmentManager.fragments.any { it is F && it.view != null } }
+        return fragment().childFragmentManager.fragments.first { it is F } as F
+    }
+
+    fun payments() = PaymentsApi.state(server.bank)
+
+    fun balance(card: String) = server.bank.card(card)!!.balance.stripTrailingZeros().toPlainString()
+
+    companion object {
+        const val UZCARD = "8600490212345678"
+        const val HUMO = "9860010112345678"
+    }
+}

@@ -1,0 +1,72 @@
+package fido.mkb_mobile.payments
+
+import android.widget.EditText
+import fido.mkb_mobile.R
+import fido.mkb_mobile.ui.fragments.menu.menu_more.ServicesFragment
+import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.personal_accounts.PersonalAccountDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Job 20: personal accounts (utility accounts) and the two-level utility payment they rest on. */
+class PersonalAccountsTest : PaymentsBase() {
+
+    private fun electricity(account: String) {
+        waitUntil { edits(find(R.id.mainLayout)).size == 1 }
+        edits(find(R.id.mainLayout))[0].setText(account)
+        click(R.id.button_continue)
+    }
+
+    @Test
+    fun anAddedAccountIsListedWithItsDebt() {
+        start()
+        tab(R.id.menuPaymentsFragment)
+        waitUntil { rows(find(R.id.payment_groups)).size > 1 }
+        clickRow(page<ServicesFragment>().requireView().findViewById(R.id.operations), "Лицевые счета")
+        waitAt(R.id.personalAccountFragment)
+        click(R.id.iv_additional)
+        waitAt(R.id.addPersonalAccountFragment)
+        clickRow(find(R.id.recycler_view), "Электроэнергия")
+        waitAt(R.id.paymentInitFragment)
+        electricity("1234567")
+        waitUntil { "Каримов Азиз Рустамович" in texts(find(R.id.mainLayout)) }
+        click(R.id.button_continue)
+        dialog().apply { findViewById<EditText>(R.id.editTemplateName).setText("Дом"); findViewById<android.view.View>(R.id.buttonSave).performClick() }
+        waitAt(R.id.successFragment)
+        assertEquals(listOf("A", "1234567"), payments().templates.single().let { listOf(it["template_type"].asString, it["lic"].asString) })
+
+        clickRow(page<ServicesFragment>().requireView().findViewById(R.id.operations), "Лицевые счета")
+        waitAt(R.id.personalAccountFragment)
+        clickRow(find(R.id.recycler_view), "Дом")
+        val shown = texts(dialogOf<PersonalAccountDialog>(fragment()).requireView())
+        assertTrue(shown.toString(), "Каримов Азиз Рустамович" in shown && shown.any { it.replace(" ", "").startsWith("125000") })
+    }
+
+    @Test
+    fun payingTheAccountLowersItsDebt() {
+        start()
+        tab(R.id.menuPaymentsFragment)
+        service("Коммунальные услуги", "Электроэнергия")
+        electricity("1234567")
+        waitUntil { edits(find(R.id.mainLayout)).size == 1 && "Каримов Азиз Рустамович" in texts(find(R.id.mainLayout)) }
+        edits(find(R.id.mainLayout))[0].setText("25000")
+        click(R.id.button_continue)
+        waitAt(R.id.confirmPaymentFragment)
+        click(R.id.done_button)
+        waitAt(R.id.successFragment)
+        assertEquals("2475000", balance(UZCARD))
+        assertEquals("100000", payments().lookups.getAsJsonObject("ELECTRICITY").getAsJsonObject("records").getAsJsonObject("1234567")["DEBT"].asString)
+    }
+
+    @Test
+    fun anUnknownAccountGoesNoFurther() {
+        start()
+        tab(R.id.menuPaymentsFragment)
+        service("Коммунальные услуги", "Электроэнергия")
+        electricity("7777777")
+        settle()
+        assertFalse("Абонент" in texts(find(R.id.mainLayout)))
+        assertFalse(at(R.id.confirmPaymentFragment))
+    }
+}
