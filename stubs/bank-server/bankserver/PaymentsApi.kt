@@ -12,12 +12,6 @@ import java.util.WeakHashMap
 
 object PaymentsApi {
 
-    /**
-     * Other areas' contracts on the shared PREPARE_PAYMENT / CREATE_PAYMENT (e.g. card-to-card,
-     * contract -1): contract_id -> (prepare, create). Unknown contracts are the catalogue's.
-     */
-    val contracts = mutableMapOf<Int, Pair<Handler, Handler>>()
-
     /** A field of a payment form; level 1 fields of catalogue services are downloaded by the app. */
     class Param(o: JsonObject, val ord: Int) {
         val detail: String = o["detail"].asString
@@ -255,8 +249,8 @@ object PaymentsApi {
                 addProperty("curr_version", c.bank.seed["catalogue_version"]?.asString ?: "1")
             }
         }
-        s.on(8) { c -> contracts[c.str("contract_id").toIntOrNull()]?.first?.invoke(c) ?: prepare(c) } // PREPARE_PAYMENT
-        s.on(9) { c -> contracts[c.str("contract_id").toIntOrNull()]?.second?.invoke(c) ?: create(c) } // CREATE_PAYMENT
+        s.on(8) { c -> prepare(c) } // PREPARE_PAYMENT of the catalogue's services (card-to-card is the transfers')
+        s.on(9) { c -> create(c) } // CREATE_PAYMENT likewise
 
         s.on(110) { c -> // SAVE_PAYMENT_TEMPLATE
             val st = state(c.bank)

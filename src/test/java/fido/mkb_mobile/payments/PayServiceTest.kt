@@ -1,7 +1,5 @@
 package fido.mkb_mobile.payments
 
-import android.app.Activity
-import android.content.Intent
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
@@ -52,14 +50,14 @@ class PayServiceTest : PaymentsBase() {
         confirmSms("00000")
         waitAt(R.id.confirmPaymentFragment)
         click(R.id.done_button)
-        settle()
-        assertEquals("2500000", balance(UZCARD))
+        refused("Неверный SMS-код")
         beeline("+998901112233", "3000000")
         click(R.id.button_continue)
         confirmSms()
         waitAt(R.id.confirmPaymentFragment)
         click(R.id.done_button)
-        settle()
+        refused("Недостаточно средств на карте")
+        assertTrue(at(R.id.confirmPaymentFragment))
         assertEquals("2500000", balance(UZCARD))
         assertEquals(3, server.bank.history.size)
     }
@@ -79,8 +77,8 @@ class PayServiceTest : PaymentsBase() {
         start()
         beeline("+998931112233", "15000")
         click(R.id.button_continue)
-        settle()
-        assertFalse(at(R.id.confirmPaymentFragment))
+        refused("Номер не относится к оператору Beeline")
+        assertTrue(at(R.id.paymentInitFragment))
         assertEquals(2, server.bank.history.count { it.card_number == UZCARD })
     }
 }

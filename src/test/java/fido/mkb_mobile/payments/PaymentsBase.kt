@@ -94,9 +94,6 @@ abstract class PaymentsBase : AppTest() {
         shadowOf(main).receiveResult(request.intent, shadowOf(sms).resultCode, shadowOf(sms).resultIntent)
     }
 
-    /** Lets the app and the bank finish what they are doing (for checks that nothing happened). */
-    fun settle() = runCatching { waitUntil(1500) { false } }
-
     /** The Android dialog shown last, once it shows. */
     fun dialog(): android.app.Dialog {
         waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -114,6 +111,11 @@ abstract class PaymentsBase : AppTest() {
         tab(R.id.menuMoreFragment)
         waitUntil { fragment().childFragmentManager.fragments.any { it is F && it.view != null } }
         return fragment().childFragmentManager.fragments.first { it is F } as F
+    }
+
+    /** Waits for the app's error dialog to show the bank's [message]. */
+    fun refused(message: String) = waitUntil {
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.let { it.isShowing && shadowOf(it).message.toString() == message } == true
     }
 
     fun payments() = PaymentsApi.state(server.bank)

@@ -65,7 +65,7 @@ class PersonalAccountsTest : PaymentsBase() {
         tab(R.id.menuPaymentsFragment)
         service("Коммунальные услуги", "Электроэнергия")
         electricity("7777777")
-        settle()
+        refused("Лицевой счёт не найден")
         assertFalse("Абонент" in texts(find(R.id.mainLayout)))
         assertFalse(at(R.id.confirmPaymentFragment))
     }

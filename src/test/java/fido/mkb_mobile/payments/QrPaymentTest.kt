@@ -84,7 +84,7 @@ class QrPaymentTest : PaymentsBase() {
         start()
         scan(munis("MUNIS999999"))
         waitAt(R.id.qrPaymentFragment)
-        settle()
+        refused("QR-код не найден")
         assertTrue(texts(find(R.id.main_layout)).isEmpty())
         assertFalse(at(R.id.confirmPaymentFragment))
     }

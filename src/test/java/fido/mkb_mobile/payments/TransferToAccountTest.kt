@@ -37,7 +37,7 @@ class TransferToAccountTest : PaymentsBase() {
             R.id.et_mfo_of_receiver to "00986", R.id.et_receiver_inn to "303497638", R.id.et_purpose to "Оплата", R.id.et_amount to "10000")
             .forEach { (id, v) -> find<TextView>(id).text = v }
         click(R.id.done_button)
-        settle()
+        refused("Неверное значение поля «Счёт получателя»")
         assertFalse(at(R.id.confirmPaymentFragment))
         assertEquals("2500000", balance(UZCARD))
     }

@@ -9,6 +9,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -38,7 +39,7 @@ class SuccessFragment : Hilt_SuccessFragment(), View.OnClickListener {
     private lateinit var binding: FragmentSuccessBinding
     private var paymentService: PaymentService? = null
     private val paymentViewModel: PaymentViewModel by viewModels()
-    private val homeViewModel: MenuHomeViewModel by viewModels()
+    private val homeViewModel: MenuHomeViewModel by activityViewModels()
     private val personalAccountViewModel: PersonalAccountViewModel by viewModels()
     private var templateKeyValues: ArrayList<TemplateKeyValue> = ArrayList()
     private var checkName = ""

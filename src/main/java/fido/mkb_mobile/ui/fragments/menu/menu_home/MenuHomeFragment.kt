@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.os.bundleOf
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -63,7 +63,7 @@ class MenuHomeFragment : Hilt_MenuHomeFragment(), View.OnClickListener,
 
     private lateinit var binding: FragmentMenuHomeNewBinding
     private var accountInfo: AccountResponse? = null
-    private val viewModel: MenuHomeViewModel by viewModels()
+    private val viewModel: MenuHomeViewModel by activityViewModels()
     private var savedPaymentsList = ArrayList<HomeSavedPayment>()
     private var bankOperationsList = ArrayList<MoreItemNew>()
     private var savedPaymentsAdapter: SavedPaymentsAdapter? = null
