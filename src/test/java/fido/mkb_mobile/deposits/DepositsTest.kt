@@ -93,7 +93,7 @@ class DepositsTest : ScreenTest() {
         assertEquals(BigDecimal("500000.00"), card.balance.setScale(2))
         assertEquals("Открытие вклада «Стандарт-онлайн»", server.bank.history.last().name)
         openTile(200)
-        await<MainDepositFragment>()
+        await<MainDepositFragment>().v<View>(R.id.my_deposits_button).performClick()
         val mine = find<MyDepositsFragment>().v<RecyclerView>(R.id.recycler_view)
         waitUntil { mine.adapter?.itemCount == 2 }
     }

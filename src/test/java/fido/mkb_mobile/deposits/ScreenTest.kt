@@ -26,8 +26,7 @@ abstract class ScreenTest : AppTest() {
     fun all(fm: FragmentManager = main.supportFragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
     inline fun <reified F : Fragment> find(): F {
-        waitUntil { main.window.decorView.let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
-            all().any { it is F && it.view?.isAttachedToWindow == true } }
+        waitUntil { all().any { it is F && it.view?.isAttachedToWindow == true } }
         return all().first { it is F && it.view?.isAttachedToWindow == true } as F
     }
 
