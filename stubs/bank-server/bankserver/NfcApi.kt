@@ -180,10 +180,10 @@ object NfcApi {
         addProperty("resp_body", reply.toString())
     }
 
+    /** MyID's answers carry their own code and msg; the bank's exchange itself succeeds (result "0"). */
     private fun myId(code: Int, msg: String) = JsonObject().apply {
         addProperty("code", code)
         addProperty("msg", msg)
-        if (code != 0) addProperty("result", "1")
     }
 
     private fun sha256(s: String) = MessageDigest.getInstance("SHA-256")

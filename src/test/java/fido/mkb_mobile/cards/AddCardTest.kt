@@ -58,11 +58,13 @@ class AddCardTest : CardsTest() {
         main.navController.popBackStack(R.id.myCardsFragment, false)
         val cards = waitFor<MyCardsFragment>()
         val pager = cards.requireView().findViewById<ViewPager2>(R.id.view_pager)
-        waitUntil { pager.adapter!!.itemCount == 3 }
-        pager.currentItem = 2
+        val own = server.bank.cardsOf(PHONE)
+        val at = own.indexOfFirst { it.card_number == malikas }
+        waitUntil { pager.adapter!!.itemCount == own.size }
+        pager.currentItem = at
         val pages = pager.getChildAt(0) as RecyclerView
-        waitUntil { pages.findViewHolderForAdapterPosition(2) != null }
-        val page = pages.findViewHolderForAdapterPosition(2)!!.itemView
+        waitUntil { pages.findViewHolderForAdapterPosition(at) != null }
+        val page = pages.findViewHolderForAdapterPosition(at)!!.itemView
         assertTrue(texts(page).contains("Карта Малики"))
         page.findViewById<View>(R.id.activartion).performClick()
         val activation = follow()

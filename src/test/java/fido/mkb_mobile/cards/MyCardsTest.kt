@@ -123,6 +123,8 @@ class MyCardsTest : CardsTest() {
 
     @Test
     fun deletesACardButNotTheLastOne() {
+        // The client keeps only the Uzcard and the HUMO card (other seeded cards leave him).
+        server.bank.cardsOf(PHONE).filter { it.card_number != uzcard && it.card_number != humo }.forEach { it.owner = "" }
         val f = openMyCards()
         f.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
         click(f, R.id.layout_remove_card)

@@ -43,7 +43,7 @@ class SmsInfoTest : CardsTest() {
 
         main.navController.popBackStack(R.id.myCardsFragment, false)
         val again = waitFor<MyCardsFragment>()
-        waitUntil { again.requireView().findViewById<ViewPager2>(R.id.view_pager).adapter!!.itemCount == 2 }
+        waitUntil { again.requireView().findViewById<ViewPager2>(R.id.view_pager).adapter!!.itemCount == server.bank.cardsOf(PHONE).size }
         assertFalse(humoPageTexts(again).contains(warning))
     }
 

@@ -66,7 +66,6 @@ class MyIdTest : AppTest() {
         val main = signIn()
         identify(main, "AA", "1234567", "15.05.1990")
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        println("DBG " + texts(ShadowDialog.getLatestDialog().window!!.decorView) + ShadowDialog.getLatestDialog())
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { "не совпадают" in it })
         assertNull(shadowOf(app).nextStartedActivity)
         assertEquals(0, server.bank.clients[PHONE]!!.client_type_id)
