@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.squareup.picasso.Picasso
@@ -12,19 +13,25 @@ import fido.mkb_mobile.AppTest
 import fido.mkb_mobile.R
 import fido.mkb_mobile.ui.activity.MainActivity
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import io.paperdb.Paper
 
 /** Ways around the main screen that the payment tests share. */
 abstract class PaymentsBase : AppTest() {
 
-    lateinit var main: MainActivity
+    private lateinit var signedIn: MainActivity
+
+    /** The main screen showing: the app recreates it (ChequeFragment.onDestroy), and Robolectric's controller then holds the new one. */
+    val main: MainActivity get() = (ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
+        .get(shadowOf(signedIn)) as ActivityController<*>).get() as MainActivity
 
     /** A fresh device (Paper's books outlive a test), signed in. */
     fun start() {
         // What Picasso's provider (from its library manifest) does on a device.
         try { Picasso.setSingletonInstance(Picasso.Builder(app).build()) } catch (e: IllegalStateException) { }
         Paper.book().destroy()
-        main = signIn()
+        signedIn = signIn()
     }
 
     fun fragment(): Fragment =
@@ -32,7 +39,11 @@ abstract class PaymentsBase : AppTest() {
 
     fun at(destination: Int) = main.navController.currentDestination?.id == destination
 
-    fun waitAt(destination: Int) = waitUntil { at(destination) && fragment().view != null }
+    /** Waits until [destination] is current and its own fragment (not the one leaving) has a view. */
+    fun waitAt(destination: Int) = waitUntil {
+        val f = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+        at(destination) && f?.view != null && (main.navController.currentDestination as? FragmentNavigator.Destination)?.className == f.javaClass.name
+    }
 
     fun tab(id: Int) {
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = id
@@ -53,11 +64,11 @@ abstract class PaymentsBase : AppTest() {
 
     fun rows(list: RecyclerView): List<View> = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { row(list, it) }
 
-    /** Clicks the row of a list showing [text] (or its view [child]). */
+    /** Clicks the row of a list showing [text] (or its view [child]); rows are recycled, so each is read as it is laid out. */
     fun clickRow(list: RecyclerView, text: String, child: Int = 0) {
-        waitUntil { rows(list).any { text in texts(it) } }
-        val row = rows(list).first { text in texts(it) }
-        (if (child == 0) row else row.findViewById(child)).performClick()
+        var row: View? = null
+        waitUntil { row = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { p -> row(list, p)?.takeIf { text in texts(it) } }; row != null }
+        (if (child == 0) row!! else row!!.findViewById(child)).performClick()
     }
 
     /** The editable fields of a view tree, in order. */

@@ -3,10 +3,14 @@ package fido.mkb_mobile.payments
 import android.graphics.Point
 import android.graphics.Rect
 import android.media.Image
+import androidx.camera.camera2.Camera2Config
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
+import androidx.camera.lifecycle.ProcessCameraProvider
 import com.google.android.gms.tasks.Tasks
+import com.google.mlkit.common.internal.CommonComponentRegistrar
 import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.mlkit.vision.common.internal.VisionCommonRegistrar
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
@@ -34,7 +38,10 @@ class QrPaymentTest : PaymentsBase() {
         cls.cast(Proxy.newProxyInstance(cls.classLoader, arrayOf(cls)) { _, m, _ -> answer(m.name) })
 
     private fun scan(text: String) {
-        MlKitContext.initializeIfNeeded(app) // what ML Kit's init provider does on a device
+        // What ML Kit's init provider finds in the merged manifest on a device.
+        MlKitContext.initializeIfNeeded(app, listOf(CommonComponentRegistrar(), VisionCommonRegistrar()))
+        // What camera-camera2's manifest entry gives CameraX on a device; there is no camera here.
+        try { ProcessCameraProvider.configureInstance(Camera2Config.defaultConfig()) } catch (e: IllegalStateException) { }
         val scanner = page<ServicesFragment>().let {
             clickRow(it.requireView().findViewById(R.id.operations), "Оплата по QR-коду")
             waitAt(R.id.qrScanFragment)

@@ -101,13 +101,13 @@ class PaymentByLocationServicesFragment : Hilt_PaymentByLocationServicesFragment
         val key_value_array = ArrayList<KeyValue>()
         key_value_array.add(
             KeyValue(
-                key = getString(R.string.name),
+                name = getString(R.string.name),
                 value = list[position].merchant_name
             )
         )
         key_value_array.add(
             KeyValue(
-                key = getString(R.string.address),
+                name = getString(R.string.address),
                 value = list[position].address
             )
         )
