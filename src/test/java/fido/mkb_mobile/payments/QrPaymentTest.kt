@@ -3,14 +3,10 @@ package fido.mkb_mobile.payments
 import android.graphics.Point
 import android.graphics.Rect
 import android.media.Image
-import androidx.camera.camera2.Camera2Config
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
-import androidx.camera.lifecycle.ProcessCameraProvider
 import com.google.android.gms.tasks.Tasks
-import com.google.mlkit.common.internal.CommonComponentRegistrar
 import com.google.mlkit.common.sdkinternal.MlKitContext
-import com.google.mlkit.vision.common.internal.VisionCommonRegistrar
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
@@ -38,10 +34,8 @@ class QrPaymentTest : PaymentsBase() {
         cls.cast(Proxy.newProxyInstance(cls.classLoader, arrayOf(cls)) { _, m, _ -> answer(m.name) })
 
     private fun scan(text: String) {
-        // What ML Kit's init provider finds in the merged manifest on a device.
-        MlKitContext.initializeIfNeeded(app, listOf(CommonComponentRegistrar(), VisionCommonRegistrar()))
-        // What camera-camera2's manifest entry gives CameraX on a device; there is no camera here.
-        try { ProcessCameraProvider.configureInstance(Camera2Config.defaultConfig()) } catch (e: IllegalStateException) { }
+        // Robolectric doesn't start the manifest's content providers: what MlKitInitProvider does on a device.
+        MlKitContext.initializeIfNeeded(app)
         val scanner = page<ServicesFragment>().let {
             clickRow(it.requireView().findViewById(R.id.operations), "Оплата по QR-коду")
             waitAt(R.id.qrScanFragment)
