@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import bankserver.BankServer
@@ -92,12 +93,12 @@ abstract class AppTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
+    /** The fragment of the navigation host's current destination. */
+    fun destination(activity: Activity): Fragment? = ((activity as? FragmentActivity)?.supportFragmentManager?.fragments
+        ?.firstOrNull { it is NavHostFragment } as NavHostFragment?)?.childFragmentManager?.primaryNavigationFragment
+
     /** The view of the screen showing: the current destination of a navigation host, or the window. */
-    fun screen(activity: Activity): View {
-        val host = (activity as? FragmentActivity)?.supportFragmentManager?.fragments
-            ?.firstOrNull { it is NavHostFragment } as NavHostFragment?
-        return host?.childFragmentManager?.primaryNavigationFragment?.view ?: activity.window.decorView
-    }
+    fun screen(activity: Activity): View = destination(activity)?.view ?: activity.window.decorView
 
     fun <V : View> view(activity: Activity, id: Int): V? = screen(activity).findViewById(id)
 

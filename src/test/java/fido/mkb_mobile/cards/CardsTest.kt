@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import bankserver.Bank
 import fido.mkb_mobile.AppTest
 import fido.mkb_mobile.R
@@ -20,8 +19,7 @@ abstract class CardsTest : AppTest() {
     fun card(number: String): Bank.Card = server.bank.card(number)!!
 
     /** The fragment the main graph shows now. */
-    fun screen(): Fragment = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-        .childFragmentManager.primaryNavigationFragment!!
+    fun screen(): Fragment = destination(main)!!
 
     inline fun <reified F : Fragment> waitFor(): F {
         waitUntil { screen() is F && screen().view != null }

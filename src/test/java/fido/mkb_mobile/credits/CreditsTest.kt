@@ -206,7 +206,7 @@ class CreditsTest : ScreenTest() {
 
     @Test
     fun theOfferOpensInTheViewerAndTakesTheLoan() {
-        main = signedIn()
+        main = signIn()
         credits()
         main.navController.navigate(R.id.offertaFragment, Bundle().apply {
             putString("type", "credit"); putString("term_type", "M")

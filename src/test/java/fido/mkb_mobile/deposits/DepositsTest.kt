@@ -163,7 +163,7 @@ class DepositsTest : ScreenTest() {
 
     @Test
     fun theOfferOpensInTheViewerAndOpensTheDeposit() {
-        main = signedIn()
+        main = signIn()
         main.navController.navigate(R.id.offertaDepositFragment, Bundle().apply {
             putString("depositType", "S12"); putString("cardNumber", card.card_number)
             putString("amount", "1500000"); putString("name", "Стандарт-онлайн")

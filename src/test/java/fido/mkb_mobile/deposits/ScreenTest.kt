@@ -16,11 +16,9 @@ abstract class ScreenTest : AppTest() {
     lateinit var main: MainActivity
 
     /** The fragment the main graph shows now. */
-    fun top(): Fragment = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
+    fun top(): Fragment = destination(main)!!
 
     inline fun <reified F : Fragment> await(): F { waitUntil { top() is F && top().view != null }; return top() as F }
-
-    fun signedIn(): MainActivity = signIn()
 
     /** A fragment of type [F] with a view, wherever it is hosted (pages of a ViewPager2 sit in the activity). */
     fun all(fm: FragmentManager = main.supportFragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
@@ -32,7 +30,7 @@ abstract class ScreenTest : AppTest() {
 
     /** Signs in and taps the home screen's operation tile with [id] (home_service_ids). */
     fun openTile(id: Int) {
-        if (!::main.isInitialized) main = signedIn()
+        if (!::main.isInitialized) main = signIn()
         val ids = main.resources.getIntArray(R.array.home_service_ids)
         waitUntil { main.findViewById<RecyclerView>(R.id.recycler_bank_operations)?.adapter != null }
         row(main.findViewById(R.id.recycler_bank_operations), ids.indexOf(id))

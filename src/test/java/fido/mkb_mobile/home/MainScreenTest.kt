@@ -30,8 +30,7 @@ abstract class MainScreenTest : AppTest() {
         return current() as F
     }
 
-    fun current(): Fragment? = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
-        ?.childFragmentManager?.primaryNavigationFragment
+    fun current(): Fragment? = destination(main)
 
     fun <V : View> v(id: Int, root: View = current()!!.requireView()): V = root.findViewById(id)
 

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.squareup.picasso.Picasso
 import bankserver.PaymentsApi
 import fido.mkb_mobile.AppTest
 import fido.mkb_mobile.R
@@ -15,7 +14,6 @@ import fido.mkb_mobile.ui.activity.MainActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowActivity
-import io.paperdb.Paper
 
 /** Ways around the main screen that the payment tests share. */
 abstract class PaymentsBase : AppTest() {
@@ -26,22 +24,17 @@ abstract class PaymentsBase : AppTest() {
     val main: MainActivity get() = (ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
         .get(shadowOf(signedIn)) as ActivityController<*>).get() as MainActivity
 
-    /** A fresh device (Paper's books outlive a test), signed in. */
     fun start() {
-        // What Picasso's provider (from its library manifest) does on a device.
-        try { Picasso.setSingletonInstance(Picasso.Builder(app).build()) } catch (e: IllegalStateException) { }
-        Paper.book().destroy()
         signedIn = signIn()
     }
 
-    fun fragment(): Fragment =
-        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+    fun fragment(): Fragment = destination(main)!!
 
     fun at(destination: Int) = main.navController.currentDestination?.id == destination
 
     /** Waits until [destination] is current and its own fragment (not the one leaving) has a view. */
     fun waitAt(destination: Int) = waitUntil {
-        val f = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+        val f = destination(main)
         at(destination) && f?.view != null && (main.navController.currentDestination as? FragmentNavigator.Destination)?.className == f.javaClass.name
     }
 
