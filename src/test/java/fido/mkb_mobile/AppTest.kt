@@ -5,6 +5,9 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -39,6 +43,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
 abstract class AppTest {
 
     lateinit var server: BankServer
@@ -106,6 +111,72 @@ abstract class AppTest {
         waitUntil { view<View>(activity, id) != null }
         view<View>(activity, id)!!.performClick()
     }
+
+    /** Taps the view [id] of the screen showing as a finger does: see [tap]. */
+    fun tap(activity: Activity, id: Int) {
+        waitUntil { view<View>(activity, id) != null }
+        tap(view<View>(activity, id)!!)
+    }
+
+    /**
+     * Touches the centre of [v] as a finger does, once it is shown, enabled, of some size, scrolled into
+     * its window (as a user scrolls to it) and not covered by another view: a down and an up event go to
+     * its window's root, which hands them on as Android does.
+     */
+    fun tap(v: View) {
+        var why: String? = null
+        try {
+            waitUntil { why = unreachable(v); why == null }
+        } catch (e: AssertionError) {
+            throw AssertionError("cannot tap ${name(v)}: $why")
+        }
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(t, t + if (action == MotionEvent.ACTION_UP) 60 else 0, action, x, y, 0)
+            v.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Why a finger can't reach [v] now, or null if it can; scrolls it into view first, as a user would. */
+    private fun unreachable(v: View): String? {
+        if (!v.isAttachedToWindow || !v.isShown) return "not shown"
+        if (!v.isEnabled) return "disabled"
+        if (v.width == 0 || v.height == 0) return "of size ${v.width}x${v.height}"
+        val root = v.rootView
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        var x = at[0] + v.width / 2
+        var y = at[1] + v.height / 2
+        if (x !in 0 until root.width || y !in 0 until root.height || !Rect().let { v.getGlobalVisibleRect(it) && it.contains(x, y) }) {
+            v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+            shadowOf(Looper.getMainLooper()).idle()
+            v.getLocationInWindow(at)
+            x = at[0] + v.width / 2
+            y = at[1] + v.height / 2
+        }
+        if (x !in 0 until root.width || y !in 0 until root.height) return "centre ($x, $y) outside the window ${root.width}x${root.height}"
+        if (!Rect().let { v.getGlobalVisibleRect(it) && it.contains(x, y) }) return "centre ($x, $y) clipped by its parents"
+        val top = topmost(root, x, y) ?: return "nothing drawn at ($x, $y)"
+        var p: View? = top
+        while (p != null && p !== v) p = p.parent as? View
+        return if (p == null) "covered by ${name(top)}" else null
+    }
+
+    /** The topmost view drawn at ([x], [y]) of the window: a leaf, or a group with a background where no child is drawn. */
+    private fun topmost(view: View, x: Int, y: Int): View? {
+        if (view.visibility != View.VISIBLE || view.alpha == 0f || !Rect().let { view.getGlobalVisibleRect(it) && it.contains(x, y) }) return null
+        if (view !is ViewGroup) return view
+        val children = (0 until view.childCount).map { view.getChildAt(it) }.withIndex().sortedWith(compareBy({ it.value.z }, { it.index }))
+        for (child in children.reversed()) topmost(child.value, x, y)?.let { return it }
+        return if (view.background != null || view.parent !is View) view else null
+    }
+
+    private fun name(v: View): String = (if (v.id != View.NO_ID) try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { null } else null)
+        ?.let { "${v.javaClass.simpleName} $it" } ?: v.javaClass.simpleName
 
     fun type(activity: Activity, id: Int, text: String) {
         waitUntil { view<View>(activity, id) != null }
