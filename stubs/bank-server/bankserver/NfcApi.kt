@@ -2,12 +2,18 @@
 package bankserver
 
 import bankserver.BankServer.Companion.error
-import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import java.security.MessageDigest
+import java.security.SecureRandom
 import java.util.UUID
 import java.util.WeakHashMap
+import javax.crypto.Cipher
+import javax.crypto.Mac
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
 
 object NfcApi {
 
@@ -16,6 +22,22 @@ object NfcApi {
 
     class Wallet(val id: String, val phone: String, val customerId: String, val pushId: String) {
         val cards = mutableListOf<WalletCard>()
+        /** The phone's remote-management registration (rm/register), once a card was added. */
+        var rm: Registration? = null
+    }
+
+    /** A phone registered for remote management: its MPA id, its keys and the device id it gave. */
+    class Registration(val mpaId: ByteArray, val mpaKey: ByteArray, val secretKey: ByteArray, val deviceId: String)
+
+    /**
+     * A remote-management session opened by a push: the service requests still to send to the
+     * phone and the counters of the CMS messages each way.
+     */
+    class Session(val wallet: Wallet, val sessionId: ByteArray) {
+        val requests = ArrayDeque<JsonObject>()
+        var counter = 0
+        var phoneCounter = 0
+        var requestId = 0
     }
 
     /** An identification begun by SUB 300, waiting for the MyID code (SUB 301). */
@@ -24,6 +46,8 @@ object NfcApi {
     class State {
         val wallets = mutableMapOf<String, Wallet>()
         val identifications = mutableMapOf<String, Identification>()
+        /** Open remote-management sessions by their push message (hex). */
+        val sessions = mutableMapOf<String, Session>()
     }
 
     private val states = WeakHashMap<Bank, State>()
@@ -111,10 +135,27 @@ object NfcApi {
         }
     }
 
+    /**
+     * The push the wallet server sends through Firebase to the phone of a registered wallet (the
+     * rnsMsg), which opens a remote-management session: "D8WLT:" and, in hex, 16 bytes of IV, the
+     * management info (3 bytes) and session id (29 bytes) encrypted with AES/CTR under the secret
+     * key, and an 8-byte MAC (HMAC-SHA256 under the MPA key) over the IV and the encrypted bytes.
+     */
+    fun push(bank: Bank, wallet: Wallet): String {
+        val rm = wallet.rm ?: throw IllegalStateException("The wallet is not registered for remote management")
+        val iv = random(16)
+        val sessionId = random(29)
+        val data = aesCtr(rm.secretKey, iv, byteArrayOf(0, 0, 1) + sessionId)
+        val message = iv + data + hmac(rm.mpaKey, iv + data).copyOf(8)
+        state(bank).sessions[hex(message)] = Session(wallet, sessionId)
+        return "D8WLT:" + hex(message)
+    }
+
     /** The wallet server's operations (what the HCE SDK posts), each as (HTTP status, JSON reply). */
-    private fun wallet(c: Call, url: String, body: JsonObject): Pair<Int, JsonObject> {
+    private fun wallet(c: Call, url: String, body: JsonObject): Pair<Int, JsonElement> {
         val st = state(c.bank)
-        fun s(k: String) = body.get(k)?.asString ?: ""
+        fun s(k: String) = body.get(k)?.takeIf { !it.isJsonNull }?.asString ?: ""
+        if (url == "rm/authenticate" || url == "rm/proof") return remoteManagement(c, url, body)
         if (url == "wallet/create") {
             val own = c.bank.cardsOf(c.phone).map { customerId(c.bank, it) }
             if (s("customerId").isEmpty() || s("customerId") !in own) return 403 to fail("Клиент не найден")
@@ -134,7 +175,8 @@ object NfcApi {
                     card == null -> 404 to fail("Карта не найдена")
                     w.cards.any { it.cardNumber == card.card_number } -> 409 to fail("Карта уже добавлена")
                     else -> {
-                        val added = WalletCard(UUID.randomUUID().toString(), card.card_number,
+                        // the id the wallet shows the card by: its masked number
+                        val added = WalletCard(masked(card.card_number), card.card_number,
                             if (card.sv_state == "000") "ACTIVATED" else "SUSPENDED")
                         w.cards += added
                         200 to JsonObject().apply {
@@ -151,30 +193,94 @@ object NfcApi {
                 else -> { wc.status = "ACTIVATED"; 200 to JsonObject() }
             }
             "wallet/delete" -> { st.wallets.remove(w.id); 200 to JsonObject() }
-            "wallet/push" -> {
-                // The cards as the bank holds them now: a blocked bank card is suspended in the wallet
-                for (card in w.cards) {
-                    if (c.bank.card(card.cardNumber)?.sv_state != "000") card.status = "SUSPENDED"
-                }
+            "rm/register" -> {
+                if (s("deviceId").isEmpty()) return 400 to fail("Нет идентификатора устройства")
+                val rm = Registration(random(8), random(16), random(16), s("deviceId"))
+                w.rm = rm
                 200 to JsonObject().apply {
-                    add("cards", JsonArray().apply {
-                        w.cards.forEach { card ->
-                            add(JsonObject().apply {
-                                addProperty("externalId", card.externalId)
-                                addProperty("status", card.status)
-                            })
-                        }
-                    })
+                    addProperty("id", hex(rm.mpaId))
+                    addProperty("secret", hex(rm.mpaKey + rm.secretKey))
                 }
             }
+            "rm/replenish" -> if (w.rm?.deviceId == s("deviceId")) 200 to JsonObject() else 404 to fail("Устройство не найдено")
             else -> 404 to fail("Неизвестная операция")
         }
     }
 
+    /**
+     * rm/authenticate {cmsMpaId, authenticationCode, pushPayload} opens the session of the push:
+     * the code is SHA-256 of the MPA id, the session id and the device fingerprint (the device id's
+     * bytes), in hex. The session asks, for each card whose bank card's state differs from the
+     * wallet's, its new status (DESTKNSTATUS). rm/proof {cmsMpaId, cmsMessage, pushPayload} brings
+     * the phone's answer (a ServiceResponse) to the request sent last: an "OK" applies it. Each
+     * answers 200 with the next request, or RESULT when none is left, as a CMS message (hex).
+     */
+    private fun remoteManagement(c: Call, url: String, body: JsonObject): Pair<Int, JsonElement> {
+        val st = state(c.bank)
+        fun s(k: String) = body.get(k)?.takeIf { !it.isJsonNull }?.asString ?: ""
+        val session = st.sessions[s("pushPayload")] ?: return 404 to fail("Сессия не найдена")
+        val w = session.wallet
+        val rm = w.rm
+        if (w.phone != c.phone || rm == null || hex(rm.mpaId) != s("cmsMpaId")) return 403 to fail("Неизвестное устройство")
+        if (url == "rm/authenticate") {
+            val code = hex(MessageDigest.getInstance("SHA-256").digest(
+                rm.mpaId + session.sessionId + rm.deviceId.toByteArray(Charsets.US_ASCII)))
+            if (code != s("authenticationCode")) return 401 to fail("Неверный код аутентификации")
+            session.requests.clear()
+            for (card in w.cards) {
+                val status = if (c.bank.card(card.cardNumber)?.sv_state == "000") "ACTIVATED" else "SUSPENDED"
+                if (status != card.status) session.requests += serviceRequest(session, "DESTKNSTATUS", JsonObject().apply {
+                    addProperty("externalId", card.externalId)
+                    addProperty("status", status)
+                })
+            }
+        } else {
+            val cms = try { unhex(s("cmsMessage")) } catch (e: Exception) { return 400 to fail("Неверное сообщение") }
+            if (cms.size < 11) return 400 to fail("Неверное сообщение")
+            val counter = (cms[0].toInt() and 255 shl 16) or (cms[1].toInt() and 255 shl 8) or (cms[2].toInt() and 255)
+            val data = cms.copyOfRange(3, cms.size - 8)
+            if (counter <= session.phoneCounter ||
+                !MessageDigest.isEqual(hmac(key(rm.mpaKey, session), data).copyOf(8), cms.copyOfRange(cms.size - 8, cms.size))
+            ) return 400 to fail("Сообщение не подлинно")
+            session.phoneCounter = counter
+            val answer = JsonParser.parseString(String(aesCtr(key(rm.secretKey, session), iv(counter), data), Charsets.UTF_8)).asJsonObject
+            val request = session.requests.removeFirstOrNull() ?: return 409 to fail("Нет запроса")
+            if (answer["serviceRequestID"]?.asString == request["serviceRequestID"].asString && answer["result"]?.asString == "OK") {
+                val d = JsonParser.parseString(request["serviceData"].asString).asJsonObject
+                w.cards.firstOrNull { it.externalId == d["externalId"].asString }?.status = d["status"].asString
+            }
+        }
+        val next = session.requests.firstOrNull()
+            ?: serviceRequest(session, "RESULT", JsonObject()).also { st.sessions.remove(s("pushPayload")) }
+        session.counter++
+        val data = aesCtr(key(rm.secretKey, session), iv(session.counter), next.toString().toByteArray(Charsets.UTF_8))
+        val counter = byteArrayOf((session.counter shr 16).toByte(), (session.counter shr 8).toByte(), session.counter.toByte())
+        return 200 to JsonPrimitive(hex(counter + data + hmac(key(rm.mpaKey, session), data).copyOf(8)))
+    }
+
+    private fun serviceRequest(session: Session, id: String, data: JsonObject) = JsonObject().apply {
+        addProperty("serviceID", id)
+        addProperty("serviceRequestID", (++session.requestId).toString())
+        addProperty("serviceData", data.toString())
+    }
+
+    private val random = SecureRandom()
+    private fun random(n: Int) = ByteArray(n).also { random.nextBytes(it) }
+    private fun hex(b: ByteArray) = b.joinToString("") { "%02X".format(it) }
+    private fun unhex(s: String) = ByteArray(s.length / 2) { s.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
+    private fun hmac(key: ByteArray, data: ByteArray): ByteArray =
+        Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(key, "HmacSHA256")) }.doFinal(data)
+    /** A session's key: HMAC-SHA256(key, session id) cut to 16 bytes. */
+    private fun key(key: ByteArray, session: Session) = hmac(key, session.sessionId).copyOf(16)
+    /** The IV of a CMS message: 12 zero bytes and the counter (4 bytes, big-endian). */
+    private fun iv(counter: Int) = ByteArray(12) + byteArrayOf((counter shr 24).toByte(), (counter shr 16).toByte(), (counter shr 8).toByte(), counter.toByte())
+    private fun aesCtr(key: ByteArray, iv: ByteArray, data: ByteArray): ByteArray = Cipher.getInstance("AES/CTR/NoPadding")
+        .apply { init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), IvParameterSpec(iv)) }.doFinal(data)
+
     private fun fail(msg: String) = JsonObject().apply { addProperty("error", msg) }
 
     /** The tunnel's answer: the wallet server's HTTP status and body, as NfcResponse. */
-    private fun transported(code: Int, reply: JsonObject) = JsonObject().apply {
+    private fun transported(code: Int, reply: JsonElement) = JsonObject().apply {
         addProperty("response_type", "onResponse")
         addProperty("resp_code", code.toString())
         addProperty("resp_body", reply.toString())

@@ -2,6 +2,8 @@
 // plus simulateTap, which plays a terminal's tap.
 package com.d8corporation.hce;
 
+import android.content.Context;
+
 import com.d8corporation.hce.dao.CardNetwork;
 import com.d8corporation.hce.dao.CardStatus;
 import com.d8corporation.hce.dao.CompletedTransactionOutcome;
@@ -21,15 +23,40 @@ import com.d8corporation.hce.listeners.TransactionConsentProvider;
 import com.d8corporation.hce.listeners.TransactionListener;
 import com.d8corporation.hce.listeners.WalletListener;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import app.hce.remote.AppSettings;
+import app.hce.remote.CardManager;
+import app.hce.remote.CardOperationFactory;
+import app.hce.remote.CardStore;
+import app.hce.remote.ConfigStore;
+import app.hce.remote.Credentials;
+import app.hce.remote.IdentifierFactory;
+import app.hce.remote.IdentifierModule;
+import app.hce.remote.NetworkClient;
+import app.hce.remote.RegistrationCallback;
+import app.hce.remote.RegistrationData;
+import app.hce.remote.RegistrationResponse;
+import app.hce.remote.RegistrationResult;
+import app.hce.remote.RemoteManagementService;
+import app.hce.remote.RemoteResponse;
+import app.hce.remote.RemoteTask;
+import app.hce.remote.ReplenishmentInfo;
+import app.hce.remote.ReplenishmentManager;
+import app.hce.remote.ReplenishmentRequest;
+import app.hce.remote.StatusData;
+import app.hce.remote.TokenStore;
 
 /**
  * The wallet: its id, PIN and cards, kept in memory. Each change is asked of the wallet server
@@ -37,6 +64,11 @@ import java.util.Map;
  * method; a 2xx reply (a JSON object, or empty) applies it, and the outcome goes to the app's
  * listeners on the thread the HTTPClient answers on. A tap at a terminal is played with
  * simulateTap and reported to the TransactionListener.
+ *
+ * The SDK's remote management is the app's own package app.hce.remote: this stand-in creates its
+ * RemoteManagementService and ReplenishmentManager with the wallet's stores below, registers each
+ * added card through ReplenishmentManager.register (which gives the keys remote management uses)
+ * and hands D8WLT/VTS pushes to RemoteManagementService.processPushNotification.
  */
 public class HCEAPI {
 
@@ -47,17 +79,187 @@ public class HCEAPI {
     private final TransactionConsentProvider consentProvider;
     private final HCELogger logger = new HCELogger();
     private final List<HCECard> cards = new ArrayList<>();
+    private final Context context;
+    private final RemoteManagementService remoteManagement;
+    private final ReplenishmentManager replenishment;
     private String walletId;
     private String pin;
     private HCECard paymentCard;
+    // The remote-management registration: the MPA id (hex) and its keys (MPA key, then secret key).
+    private String mpaId;
+    private byte[] mpaKeys;
 
-    public HCEAPI(HTTPClient httpClient, WalletListener walletListener, CardListener cardListener,
+    public HCEAPI(Context context, HTTPClient httpClient, WalletListener walletListener, CardListener cardListener,
                   TransactionListener transactionListener, TransactionConsentProvider consentProvider) {
+        this.context = context;
         this.httpClient = httpClient;
         this.walletListener = walletListener;
         this.cardListener = cardListener;
         this.transactionListener = transactionListener;
         this.consentProvider = consentProvider;
+        AppSettings settings = new Settings();
+        CardManager cardManager = new CardManager() {
+            @Override
+            public List<HCECard> getCards() {
+                return HCEAPI.this.getCards();
+            }
+
+            @Override
+            public void forgetCards() {
+                // the cards are held only in memory: there is nothing to read again
+            }
+        };
+        TokenStore tokenStore = () -> paymentCard = null;
+        CardOperationFactory statusOperations = StatusTask::new;
+        ConfigStore configStore = () -> deviceId().getBytes(StandardCharsets.US_ASCII);
+        remoteManagement = new RemoteManagementService(context, settings, cardManager, httpClient, logger,
+                tokenStore, () -> {
+                    mpaId = null;
+                    mpaKeys = null;
+                }, statusOperations, reference -> null, configStore, (code, request) -> null);
+        replenishment = new ReplenishmentManager(new Store(), new Client(), settings, cardListener, cardManager);
+    }
+
+    /** The phone's id, as the app's IdentifierModule gives it. */
+    private String deviceId() {
+        return IdentifierFactory.proxyProvideIdentifier(new IdentifierModule(), context);
+    }
+
+    /** The keys and ids remote management uses: none until a card's registration is stored. */
+    private class Settings implements AppSettings {
+        @Override
+        public byte[] getKey() {
+            return mpaKeys == null ? null : java.util.Arrays.copyOfRange(mpaKeys, 0, 16);
+        }
+
+        @Override
+        public byte[] getSecondaryKey() {
+            return mpaKeys == null ? null : java.util.Arrays.copyOfRange(mpaKeys, 16, mpaKeys.length);
+        }
+
+        @Override
+        public String getCmsMpaId() {
+            return mpaId;
+        }
+
+        @Override
+        public String getUserId() {
+            return walletId;
+        }
+    }
+
+    /** Keeps the registration's credentials; the stand-in stores no replenishment entries. */
+    private class Store implements CardStore {
+        @Override
+        public void saveCredentials(Credentials credentials) {
+            mpaId = credentials.getId();
+            mpaKeys = credentials.getSecret();
+        }
+
+        @Override
+        public List<ReplenishmentInfo> getReplenishments(boolean done) {
+            return Collections.emptyList();
+        }
+    }
+
+    /** The registration and replenishment calls, to the wallet server. */
+    private class Client implements NetworkClient {
+        /** "rm/register" {walletId, deviceId} → {id, secret} (hex). */
+        @Override
+        public RegistrationResult register(RegistrationData data) {
+            RegistrationResult[] result = new RegistrationResult[1];
+            CountDownLatch done = new CountDownLatch(1);
+            post("rm/register", json("walletId", walletId, "deviceId", data.getDeviceId()),
+                    reply -> {
+                        String id = reply.getString("id");
+                        String secret = reply.getString("secret");
+                        result[0] = registration(RegistrationResult.Status.SUCCESS, id, secret, null);
+                        done.countDown();
+                    },
+                    e -> {
+                        boolean network = !(e instanceof HTTPException) || ((HTTPException) e).getStatusCode() == 0;
+                        result[0] = registration(network ? RegistrationResult.Status.ERROR_NETWORK
+                                : RegistrationResult.Status.ERROR_DCBP, null, null, e.getMessage());
+                        done.countDown();
+                    });
+            try {
+                if (!done.await(30, TimeUnit.SECONDS)) {
+                    return registration(RegistrationResult.Status.ERROR_NETWORK, null, null, "No answer");
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return registration(RegistrationResult.Status.ERROR_NETWORK, null, null, "Interrupted");
+            }
+            return result[0];
+        }
+
+        /** "rm/replenish" {walletId, userId, deviceId}. */
+        @Override
+        public void send(ReplenishmentRequest request, java.util.function.Consumer<RemoteResponse> onResponse,
+                         java.util.function.Consumer<Exception> onError) {
+            post("rm/replenish", json("walletId", walletId, "userId", request.userId, "deviceId", request.deviceId),
+                    reply -> onResponse.accept(new RemoteResponse() {
+                    }), onError::accept);
+        }
+    }
+
+    private static RegistrationResult registration(RegistrationResult.Status status, String id, String secret,
+                                                   String message) {
+        return new RegistrationResult() {
+            @Override
+            public Status getStatus() {
+                return status;
+            }
+
+            @Override
+            public RegistrationResponse getResponse() {
+                return new RegistrationResponse() {
+                    @Override
+                    public String getId() {
+                        return id;
+                    }
+
+                    @Override
+                    public String getSecret() {
+                        return secret;
+                    }
+                };
+            }
+
+            @Override
+            public String getErrorMessage() {
+                return message;
+            }
+        };
+    }
+
+    /** DESTKNSTATUS: once the server has its proof, the card takes the status sent and it is reported. */
+    private class StatusTask implements RemoteTask {
+        private final StatusData data;
+
+        StatusTask(StatusData data) {
+            this.data = data;
+        }
+
+        @Override
+        public void execute() {
+            logger.d("Status %s asked for card %s", data.status, data.externalId);
+        }
+
+        @Override
+        public void execute(TokenStore tokenStore) {
+            for (HCECard card : getCards()) {
+                if (card.getExternalId().equals(data.externalId)) {
+                    card.setStatus(CardStatus.valueOf(data.status));
+                    reportStatus(card);
+                }
+            }
+        }
+
+        @Override
+        public Object getResult() {
+            return null;
+        }
     }
 
     public boolean isWalletCreated() {
@@ -109,7 +311,9 @@ public class HCEAPI {
     /**
      * "card/add" {walletId, pan, expiryDate, language, network, and the other details given} →
      * {externalId, status (default ACTIVATED)}. The card is added and reported provisioned, and
-     * also activated when its status is ACTIVATED.
+     * also activated when its status is ACTIVATED; then the wallet registers for remote
+     * management through ReplenishmentManager.register (a failed registration is reported as a
+     * failed provisioning).
      */
     public void addCard(String pan, String cvc, String expiryDate, String language, String cardholderName,
                         String otp, String issuerData, CardNetwork network) {
@@ -128,6 +332,27 @@ public class HCEAPI {
                     if (card.getStatus() == CardStatus.ACTIVATED) {
                         cardListener.cardActivated(card);
                     }
+                    replenishment.register(HCEAPI.this::deviceId, new RegistrationCallback() {
+                        @Override
+                        public void onSuccess() {
+                            logger.d("Registered for remote management with card %s", card.getExternalId());
+                        }
+
+                        @Override
+                        public void onError(String message) {
+                            cardListener.cardProvisionFailed(new IllegalStateException(message));
+                        }
+
+                        @Override
+                        public void onNetworkError() {
+                            cardListener.cardProvisionFailed(new IOException("Registration: no network"));
+                        }
+
+                        @Override
+                        public void onCancelled() {
+                            cardListener.cardProvisionFailed(new IllegalStateException("Registration cancelled"));
+                        }
+                    });
                 },
                 cardListener::cardProvisionFailed);
     }
@@ -194,6 +419,8 @@ public class HCEAPI {
                     boolean hadCards = !cards.isEmpty();
                     cards.clear();
                     walletId = null;
+                    mpaId = null;
+                    mpaKeys = null;
                     pin = null;
                     paymentCard = null;
                     if (hadCards) {
@@ -266,45 +493,11 @@ public class HCEAPI {
     }
 
     /**
-     * A remote-management push from the wallet server. "wallet/push" {walletId, message} →
-     * {cards: [{externalId, status, replenish}]}, the cards as the server holds them: a card it no
-     * longer lists is deleted, a changed status is applied and reported (ACTIVATED, SUSPENDED), a
-     * new card is added, and replenish true asks for replenishment.
+     * A push from the wallet server ("D8WLT:" or "VTS:" and the message in hex): the message goes to
+     * remote management, which opens its session with the server.
      */
     public void processPushNotification(String message) {
-        if (walletId == null) {
-            logger.w("Push ignored: no wallet");
-            return;
-        }
-        post("wallet/push", json("walletId", walletId, "message", message),
-                reply -> {
-                    JSONArray list = reply.getJSONArray("cards");
-                    List<HCECard> listed = new ArrayList<>();
-                    for (int i = 0; i < list.length(); i++) {
-                        JSONObject item = list.getJSONObject(i);
-                        CardStatus status = CardStatus.valueOf(item.getString("status"));
-                        HCECard card = getCardDetails(new HCECard(item.getString("externalId"), status));
-                        listed.add(card);
-                        if (!cards.contains(card)) {
-                            cards.add(card);
-                            cardListener.cardProvisionCompleted(card);
-                            reportStatus(card);
-                        } else if (card.getStatus() != status) {
-                            card.setStatus(status);
-                            reportStatus(card);
-                        }
-                        if (item.optBoolean("replenish")) {
-                            cardListener.replenishmentRequired(card, false);
-                        }
-                    }
-                    for (HCECard card : getCards()) {
-                        if (!listed.contains(card)) {
-                            cards.remove(card);
-                            cardListener.cardDeleted(card);
-                        }
-                    }
-                },
-                e -> logger.e(e, "Push handling failed"));
+        remoteManagement.processPushNotification(message.substring(message.indexOf(':') + 1));
     }
 
     private void reportStatus(HCECard card) {

@@ -161,6 +161,7 @@ public class ReplenishmentManager {
 
             @Override
             public void doInBackground() {
+                result = client.register(data);
             }
 
             @Override

@@ -21,13 +21,15 @@ class MKBApplication : Hilt_MKBApplication() {
         context = applicationContext
         Paper.init(this)
         FirebaseApp.initializeApp(this)
+        // the push service hands wallet pushes to HCE, which may come before HUMO Pay is opened
+        initNfc()
     }
 
     /** Builds the HUMO Pay wallet (HCE) once; its listeners report to the NFC screens. */
     fun initNfc() {
         if (HCE == null) {
             transactionLnr = TransactionLnr()
-            HCE = HCEAPI(CustomHttpClientFido(OkHttpClient()), walletLnr, cardLnr, transactionLnr, CdCvmStatusProvider(this))
+            HCE = HCEAPI(this, CustomHttpClientFido(OkHttpClient()), walletLnr, cardLnr, transactionLnr, CdCvmStatusProvider(this))
         }
     }
 

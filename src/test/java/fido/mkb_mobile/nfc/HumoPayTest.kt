@@ -1,6 +1,7 @@
 package fido.mkb_mobile.nfc
 
 import android.app.Activity
+import app.hce.remote.DeviceIdHelper
 import android.content.ComponentName
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -23,12 +24,14 @@ import io.paperdb.Paper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCardEmulation
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNfcAdapter
 import org.robolectric.shadows.ShadowToast
 
@@ -44,6 +47,12 @@ class HumoPayTest : AppTest() {
         shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
     }
 
+    /** The wallet lives in the process: the next test's process starts without it. */
+    @After
+    fun endProcess() {
+        MKBApplication.HCE = null
+    }
+
     private fun page(main: MainActivity): Fragment =
         (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.fragments.first()
@@ -52,7 +61,7 @@ class HumoPayTest : AppTest() {
         val rv = root.findViewById<RecyclerView>(list)
         waitUntil { rv.findViewHolderForAdapterPosition(row) != null }
         val item = rv.findViewHolderForAdapterPosition(row)!!.itemView
-        (if (id == null) item else item.findViewById(id)).performClick()
+        tap(if (id == null) item else item.findViewById(id))
     }
 
     /** Ends the activity the app started for a result by handing its result back to [main]. */
@@ -66,7 +75,7 @@ class HumoPayTest : AppTest() {
         clickRow(main.window.decorView, R.id.recycler_bank_operations, 0)
         waitUntil { main.navController.currentDestination?.id == R.id.nfcControllerFragment }
         val nfc = page(main)
-        nfc.requireView().findViewById<View>(R.id.layout_add).performClick()
+        tap(nfc.requireView().findViewById<View>(R.id.layout_add))
         waitUntil { nfc.childFragmentManager.fragments.isNotEmpty() }
         val sheet = nfc.childFragmentManager.fragments.last() as DialogFragment
         clickRow(sheet.requireDialog().window!!.decorView, R.id.recycler_view, 0)
@@ -76,6 +85,10 @@ class HumoPayTest : AppTest() {
         enterPin(pinScreen, "5555")
         returnTo(main, pinScreen)
         waitUntil { MKBApplication.HCE!!.cards.isNotEmpty() }
+        // the wallet registers for remote management as the card is added
+        waitUntil { ShadowLog.getLogsForTag("HCE").any { it.msg == "User registration has been successfully completed" } }
+        val wallet = bankserver.NfcApi.state(server.bank).wallets.values.single()
+        assertEquals(DeviceIdHelper.getDeviceId(app), wallet.rm!!.deviceId)
         return nfc
     }
 
@@ -96,9 +109,10 @@ class HumoPayTest : AppTest() {
     @Test
     fun payByTapFromTheHomeTile() {
         val main = signIn()
-        walletWithCard(main)
+        val nfc = walletWithCard(main)
         val wallet = bankserver.NfcApi.state(server.bank).wallets.values.single()
         assertEquals("9860010112345678", wallet.cards.single().cardNumber)
+        waitUntil { texts(nfc.requireView().findViewById(R.id.recycler_view)) == listOf("986001******5678") }
         assertEquals("986001" + server.bank.clients[PHONE]!!.client_id, wallet.customerId)
         pay(main, 1_500_000)
         waitUntil { main.navController.currentDestination?.id == R.id.successFragment }
@@ -120,9 +134,13 @@ class HumoPayTest : AppTest() {
         val main = signIn()
         walletWithCard(main)
         server.bank.card("9860010112345678")!!.sv_state = "001"
-        // The wallet server's push, as Firebase hands it to the app
+        // The wallet server's push, as Firebase hands it to the app: remote management authenticates,
+        // is asked the card's new status and proves it applied it
+        val wallet = bankserver.NfcApi.state(server.bank).wallets.values.single()
+        val push = bankserver.NfcApi.push(server.bank, wallet)
         Robolectric.buildService(NotificationService::class.java).create().get()
-            .onMessageReceived(RemoteMessage(Bundle().apply { putString("rnsMsg", "D8WLT:cards") }))
+            .onMessageReceived(RemoteMessage(Bundle().apply { putString("rnsMsg", push) }))
+        assertEquals("SUSPENDED", wallet.cards.single().status)
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Карта не активна"))
         assertTrue(bankserver.NfcApi.state(server.bank).wallets.isEmpty())
@@ -135,7 +153,7 @@ class HumoPayTest : AppTest() {
         val nfc = walletWithCard(main)
         clickRow(nfc.requireView(), R.id.recycler_view, 0, R.id.image_options)
         waitUntil { nfc.childFragmentManager.fragments.last() is NfcCardOperationsBottomSheet }
-        (nfc.childFragmentManager.fragments.last() as DialogFragment).requireDialog().findViewById<View>(R.id.layout_remove).performClick()
+        tap((nfc.childFragmentManager.fragments.last() as DialogFragment).requireDialog().findViewById<View>(R.id.layout_remove))
         waitUntil { bankserver.NfcApi.state(server.bank).wallets.isEmpty() }
         assertEquals("Карта удалена!", ShadowToast.getTextOfLatestToast())
         assertFalse(MKBApplication.HCE!!.isWalletCreated)

@@ -1,5 +1,3 @@
-// Stand-in for internals of the D8 HCE SDK (not served by any registry) that app/hce/remote uses:
-// only the members those files call.
 package app.hce.remote;
 
 import android.content.Context;
@@ -14,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * A remote-management request carried out on the phone: execute() when it arrives, execute(store)
  * once the server has accepted its proof, and its result for the proof.
  */
-interface RemoteTask {
+public interface RemoteTask {
     void execute();
 
     void execute(TokenStore tokenStore);
@@ -22,44 +20,9 @@ interface RemoteTask {
     Object getResult();
 }
 
-/** The remote-management requests the server can send. */
-enum ServiceCode {
-    GETDEVICEINFORMATION,
-    REMOTEWIPE,
-    RESETMPA,
-    DESTKNKEYCHANGE,
-    DESTKNSTATUS,
-    DESREPRESO,
-    PROVISIONCP,
-    PROVISIONSUK,
-    DELETE,
-    RESUME,
-    SUSPEND
-}
-
-/** The wallet's payment tokens. */
-interface TokenStore {
-    void clear();
-}
-
-/** The phone's registration with the wallet server. */
-interface DeviceInfo {
-    void clear();
-}
-
 /** A task's result that goes into its proof. */
 interface ProofData {
     String getProofValue();
-}
-
-/** Makes the task for a DESTKNKEYCHANGE request. */
-interface KeyChangeHandler {
-    RemoteTask handle(String provisionTokenReference);
-}
-
-/** Makes the task for the requests RemoteManagementService does not handle itself. */
-interface ConfigService {
-    RemoteTask resolve(ServiceCode code, ServiceRequest request) throws Exception;
 }
 
 /** RESETMPA: once the proof is accepted, the payment tokens are removed. */

@@ -1,0 +1,12 @@
+package app.hce.remote;
+
+/** The wallet's keys and ids. */
+public interface AppSettings {
+    byte[] getKey();
+
+    byte[] getSecondaryKey();
+
+    String getCmsMpaId();
+
+    String getUserId();
+}

@@ -1,0 +1,5 @@
+package app.hce.remote;
+
+/** A server reply. */
+public interface RemoteResponse {
+}
