@@ -1,24 +1,26 @@
 package fido.mkb_mobile.utils
 
 import android.util.Log
+import fido.mkb_mobile.BuildConfig
 
 /**
- * Logging through android.util.Log under the app's tag, or a key of the caller's.
+ * Debug logging through android.util.Log. Nothing is written in release builds, because callers
+ * log key material and server answers.
  */
 object Logger {
 
     @JvmStatic
     fun writeLog(msg: String?) {
-        Log.d(Constant.TAG, msg.toString())
+        if (BuildConfig.DEBUG) Log.d(Constant.TAG, msg.toString())
     }
 
     @JvmStatic
     fun writeErrorLog(msg: String?) {
-        Log.e(Constant.TAG, msg.toString())
+        if (BuildConfig.DEBUG) Log.e(Constant.TAG, msg.toString())
     }
 
     @JvmStatic
     fun writeLogByKey(key: String, msg: String?) {
-        Log.d(key, msg.toString())
+        if (BuildConfig.DEBUG) Log.d(key, msg.toString())
     }
 }
