@@ -61,7 +61,7 @@ object AuthApi {
                 error("1", "Устройство не зарегистрировано")
             } else ok()
         }
-        s.on(102) { c -> // SIGN_IN: reached only with a body keyed by a code this device was sent
+        s.on(102) { c -> // SIGN_IN: reached only with a body keyed by a code this device was sent and the password
             val client = c.bank.clients[c.str("phone_number")] ?: return@on error("1", "Клиент не найден")
             c.device.token = UUID.randomUUID().toString().replace("-", "")
             client.devices.removeAll { it["device_code"].asString == c.device.code }
@@ -107,7 +107,6 @@ object AuthApi {
             val client = c.bank.clients.values.firstOrNull { it.client_id == c.str("client_id") }
                 ?: return@on error("1", "Клиент не найден")
             if (client.phone != c.device.phone && client.phone != c.device.restoring) return@on error("1", "Нет доступа")
-            client.oldPasswords += client.password
             client.password = c.str("password")
             c.device.restoring = ""
             ok()

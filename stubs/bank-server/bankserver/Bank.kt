@@ -21,7 +21,6 @@ class Bank(val seed: JsonObject) {
         var fio: String = "",
         var client_type_id: Int = 0,
         var pin: String = "",
-        val oldPasswords: MutableList<String> = mutableListOf(),
         val devices: MutableList<JsonObject> = mutableListOf()
     )
 

@@ -99,26 +99,33 @@ class BankServer(val bank: Bank = Bank.load()) {
                 reply(ex, 406, error("406", "Token expired").toString()); return
             }
             device.phone = ex.requestHeaders.getFirst("phonenumber")?.takeIf { it.isNotEmpty() } ?: device.phone
-            // The app keys bodies with keyK plus, by endpoint, its SMS code and password, each
-            // encrypted with itself; try what this device may hold.
+            // The app keys bodies with keyK plus, by endpoint, an SMS code this device was sent and
+            // the client's current password, each encrypted with itself. A SIGN_IN must prove both;
+            // on a fresh device a password restore has neither at first (CHECK_FORGOT_PASSWORD),
+            // then only the code it was sent, so a pipeline call lacks them only there.
+            val codes = device.smsCodes.reversed()
+            val password = listOfNotNull(bank.clients[device.phone]?.password)
             val keys = when (path) {
-                "auth/get_signin_sms" -> listOf(device.keyK)
-                "auth/finishreg" -> device.smsCodes.reversed().map { device.keyK + selfEnc(it) }
-                else -> (device.smsCodes.reversed() + "").flatMap { sms ->
-                    (passwords(device) + "").map { pw -> device.keyK + selfEnc(sms) + selfEnc(pw) }
+                "auth/get_signin_sms" -> listOf(Triple(device.keyK, true, true))
+                "auth/finishreg" -> codes.map { Triple(device.keyK + selfEnc(it), true, true) }
+                "auth/signin", "auth/sign_in" -> codes.flatMap { sms -> password.map { pw -> Triple(device.keyK + selfEnc(sms) + selfEnc(pw), true, true) } }
+                else -> (codes + "").flatMap { sms ->
+                    (password + "").map { pw -> Triple(device.keyK + selfEnc(sms) + selfEnc(pw), sms != "", pw != "") }
                 }
             }
             var key: String? = null
             var envelope: JsonObject? = null
-            for (k in keys) {
+            var proves = Pair(false, false)
+            for ((k, sms, pw) in keys) {
                 envelope = try { JsonParser.parseString(decrypt(text, k)).asJsonObject } catch (e: Exception) { null }
-                if (envelope != null) { key = k; break }
+                if (envelope != null) { key = k; proves = sms to pw; break }
             }
-            if (envelope == null || key == null) {
-                // The app typed an SMS code this server never sent, so no key fits: answer in clear.
+            val type = envelope?.get("message_type")?.asInt
+            if (envelope == null || key == null || type == null || (!proves.first && type != 106) || (!proves.second && type !in PUBLIC)) {
+                // The app typed an SMS code this server never sent, or keyed with no code or
+                // password where one is needed, so no key fits: answer in clear.
                 reply(ex, 400, error("1", "Неверный SMS-код").toString()); return
             }
-            val type = envelope.get("message_type").asInt
             val body = JsonParser.parseString(envelope.get("message_hash").asString).asJsonObject
             val sub = if (type == 125) body.get("sub_protocol_id")?.asString?.toIntOrNull() else null
             val handler = handlers[if (sub == null) "p$type" else "s$sub"]
@@ -139,9 +146,6 @@ class BankServer(val bank: Bank = Bank.load()) {
             reply(ex, 500, error("1", "Ошибка в сервере").toString())
         }
     }
-
-    private fun passwords(device: Device): List<String> = listOfNotNull(bank.clients[device.phone]?.password) +
-        bank.clients[device.phone]?.oldPasswords.orEmpty()
 
     private fun reply(ex: HttpExchange, code: Int, text: String) {
         val bytes = text.toByteArray(Charsets.UTF_8)

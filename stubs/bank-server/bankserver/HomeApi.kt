@@ -13,13 +13,10 @@ object HomeApi {
 
     private val pending = java.util.WeakHashMap<BankServer.Device, Pending>()
 
-    /**
-     * The other device a request names. The app's transport puts the caller's own code in every
-     * body's device_code, so a device is named by its code when that differs, else by its type.
-     */
+    /** The other device a request names by its device_code. */
     private fun other(c: Call, client: Bank.Client): String? = client.devices
         .filter { it["device_code"].asString != c.device.code }
-        .firstOrNull { it["device_code"].asString == c.str("device_code") || it["device_type"].asString == c.str("device_type") }
+        .firstOrNull { it["device_code"].asString == c.str("device_code") }
         ?.get("device_code")?.asString
 
     fun register(s: BankServer) {

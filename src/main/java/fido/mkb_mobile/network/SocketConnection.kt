@@ -180,14 +180,14 @@ class SocketConnection constructor(
                             .execute()
 
                     } else {
-                        // Only the pipeline path rewrites message_hash. It adds phone_number,
-                        // device_code and version_app, and it changes the caller's testRequest in
-                        // place.
+                        // Only the pipeline path rewrites message_hash. It adds phone_number and
+                        // device_code where the caller gave none, and version_app, and it changes
+                        // the caller's testRequest in place.
                         val jsonObject =
                             JsonParser.parseString(testRequest.message_hash).asJsonObject
 
-                        jsonObject.addProperty("phone_number", phoneNumber)
-                        jsonObject.addProperty("device_code", getUUID())
+                        if (!jsonObject.has("phone_number")) jsonObject.addProperty("phone_number", phoneNumber)
+                        if (!jsonObject.has("device_code")) jsonObject.addProperty("device_code", getUUID())
                         jsonObject.addProperty("version_app", "1")
                         testRequest.message_hash = jsonObject.toString()
 

@@ -36,10 +36,10 @@ class SmsInfoTest : CardsTest() {
         val connect = waitFor<ConnectSmsInfoHumoFragment>()
         type(connect, R.id.et_card_number, humo)
         type(connect, R.id.et_card_expire, "0927")
-        type(connect, R.id.et_phone_number, "901234567")
+        type(connect, R.id.et_phone_number, "907654321") // another phone than the client's
         click(connect, R.id.done_button)
         waitFor<SuccessFragment>()
-        assertEquals("998901234567", CardsApi.state(server.bank).smsInfo[humo])
+        assertEquals("998907654321", CardsApi.state(server.bank).smsInfo[humo])
 
         main.navController.popBackStack(R.id.myCardsFragment, false)
         val again = waitFor<MyCardsFragment>()

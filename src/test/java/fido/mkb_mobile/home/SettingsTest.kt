@@ -74,6 +74,10 @@ class SettingsTest : MainScreenTest() {
         tap(R.id.done_button)
         at<Fragment>(R.id.successFragment)
         assertEquals("Newpass1@", client!!.password)
+        // The next operation is keyed with the new password.
+        main.navController.navigate(R.id.userDevicesFragment)
+        at<Fragment>(R.id.userDevicesFragment)
+        waitUntil { v<android.widget.TextView>(R.id.text_name).text.isNotEmpty() } // this device, as the bank lists it
     }
 
     @Test
@@ -87,9 +91,9 @@ class SettingsTest : MainScreenTest() {
         assertEquals(PASSWORD, client!!.password)
     }
 
-    private fun otherDevice() {
+    private fun otherDevice(code: String = "tablet01") {
         client!!.devices += JsonObject().apply {
-            addProperty("device_code", "tablet01"); addProperty("device_type", "I"); addProperty("device_name", "iPad")
+            addProperty("device_code", code); addProperty("device_type", "I"); addProperty("device_name", "iPad")
             addProperty("state", "1"); addProperty("created_on", "01.02.2024 10:00"); addProperty("modified_on", "01.02.2024 10:00")
         }
     }
@@ -97,15 +101,16 @@ class SettingsTest : MainScreenTest() {
     @Test
     fun anotherDeviceSessionIsEndedWithAnSmsCode() {
         otherDevice()
+        otherDevice("tablet02") // of the same type: the chosen one is ended
         settings(7)
         val list = v<RecyclerView>(R.id.recycler_view, at<Fragment>(R.id.userDevicesFragment).requireView())
-        waitUntil { list.adapter?.itemCount == 1 }
+        waitUntil { list.adapter?.itemCount == 2 }
         assertTrue(rowTexts(list).contains("iPad"))
-        tapRow(list, 0)
+        tapRow(list, 1)
         tap(R.id.buttonDelete, dialog())
         confirmSms()
-        waitUntil { list.adapter?.itemCount == 0 }
-        assertEquals(listOf("a1b2c3d4e5f60708"), client!!.devices.map { it["device_code"].asString })
+        waitUntil { list.adapter?.itemCount == 1 }
+        assertEquals(listOf("tablet01", "a1b2c3d4e5f60708"), client!!.devices.map { it["device_code"].asString })
     }
 
     @Test

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import fido.mkb_mobile.R
 import fido.mkb_mobile.databinding.FragmentRestoreStep3Binding
+import fido.mkb_mobile.network.interfaces.rest.extensions.setClientPassword
 import fido.mkb_mobile.ui.activity.pin_code.PinCodeActivity
 import fido.mkb_mobile.utils.pop
 import io.paperdb.Paper
@@ -68,6 +69,7 @@ class RestorePasswordStep3: Hilt_RestorePasswordStep3(), View.OnClickListener {
         restorePasswordViewModel.changePassword(password, clientId).observe(viewLifecycleOwner){
             if (checkForError(it)){
                 hideProgress()
+                setClientPassword(password)
                 val intent = Intent(requireActivity(), PinCodeActivity::class.java)
                 intent.putExtra("operation", "first_sign_in")
                 startActivity(intent)

@@ -14,6 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import fido.mkb_mobile.R
 import fido.mkb_mobile.databinding.FragmentChangePasswordBinding
+import fido.mkb_mobile.network.interfaces.rest.extensions.setClientPassword
 import fido.mkb_mobile.utils.gotoWithTransition
 import fido.mkb_mobile.utils.pop
 
@@ -107,6 +108,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
         ).observe(viewLifecycleOwner) {
             if (checkForError(it)) {
                 hideProgress()
+                setClientPassword(binding.etNewPassword.text.toString().replace(" ", ""))
                 val bundle =
                     bundleOf(
                         "type" to "default",
