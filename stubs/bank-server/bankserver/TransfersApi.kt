@@ -165,6 +165,7 @@ object TransfersApi {
                     it["amount"].asBigDecimal.compareTo(amount) == 0 && it["last_name"].asString.equals(c.str("last_name").trim(), true) &&
                     it["first_name"].asString.equals(c.str("first_name").trim(), true) && it["country_code"].asString == c.str("country_code")
             }?.takeIf { it["remittance_code"].asString !in st.paidRemittances }
+                ?: return@on error("1", "Перевод с такими данными не найден или уже выплачен")
             val request = JsonObject().apply {
                 addProperty("remittance_id", c.bank.newId())
                 addProperty("operation_id", "2")
@@ -177,27 +178,21 @@ object TransfersApi {
                 addProperty("card_number", card.card_number)
                 addProperty("fio", listOf(c.str("last_name"), c.str("first_name"), c.str("patronymic")).joinToString(" ").trim())
                 addProperty("country", st.list("countries").map { it.asJsonObject }.firstOrNull { it["country_code"].asString == c.str("country_code") }?.get("country_name")?.asString)
-                addProperty("currency_name", sent?.get("currency")?.asString ?: "USD")
+                addProperty("currency_name", sent["currency"].asString)
             }
-            if (sent == null) {
-                request.addProperty("state_id", "2")
-                request.addProperty("state_name", "Отклонён")
-                request.addProperty("message", "Перевод с такими данными не найден или уже выплачен")
-            } else {
-                st.paidRemittances += sent["remittance_code"].asString
-                val credited = if (card.currency == "000") {
-                    val rate = course(st, sent["currency"].asString)!!["buying_rate"].asString
-                    (amount * BigDecimal(rate)).setScale(2, RoundingMode.DOWN).also { sum ->
-                        request.add("conversion", JsonObject().apply {
-                            addProperty("from_currency", sent["currency"].asString); addProperty("to_currency", "UZS")
-                            addProperty("rate", rate); addProperty("from_sum", amount.toPlainString()); addProperty("to_sum", sum.toPlainString())
-                        })
-                    }
-                } else amount
-                c.bank.post(card, credited, true, "Перевод ${type["remittance_type_name"].asString}", "Денежный перевод")
-                request.addProperty("state_id", "3")
-                request.addProperty("state_name", "Выплачен")
-            }
+            st.paidRemittances += sent["remittance_code"].asString
+            val credited = if (card.currency == "000") {
+                val rate = course(st, sent["currency"].asString)!!["buying_rate"].asString
+                (amount * BigDecimal(rate)).setScale(2, RoundingMode.DOWN).also { sum ->
+                    request.add("conversion", JsonObject().apply {
+                        addProperty("from_currency", sent["currency"].asString); addProperty("to_currency", "UZS")
+                        addProperty("rate", rate); addProperty("from_sum", amount.toPlainString()); addProperty("to_sum", sum.toPlainString())
+                    })
+                }
+            } else amount
+            c.bank.post(card, credited, true, "Перевод ${type["remittance_type_name"].asString}", "Денежный перевод")
+            request.addProperty("state_id", "3")
+            request.addProperty("state_name", "Выплачен")
             st.requests.getOrPut(c.phone) { mutableListOf() }.add(0, request)
             ok()
         }

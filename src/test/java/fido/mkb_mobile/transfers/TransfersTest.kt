@@ -150,13 +150,13 @@ class TransfersTest : MainScreenTest() {
         tap(R.id.done_button)
         at<Fragment>(R.id.confirmPaymentFragment)
         tap(R.id.done_button)
-        at<Fragment>(R.id.successFragment)
     }
 
     @Test
     fun aRemittanceIsPaidOntoTheCardAndListed() {
         start()
         remittance("7700112233")
+        at<Fragment>(R.id.successFragment)
         assertEquals(("4390000"), balance(uzcard)) // 150 USD at the buying rate 12 600
         main.navController.popBackStack(R.id.moneyTransferFragment, false)
         at<Fragment>(R.id.moneyTransferFragment)
@@ -167,16 +167,12 @@ class TransfersTest : MainScreenTest() {
     }
 
     @Test
-    fun aRemittanceWithAnUnknownCodeIsRejectedAndPaysNothing() {
+    fun aRemittanceWithAnUnknownCodeShowsTheBanksErrorAndPaysNothing() {
         start()
         remittance("0000000000")
+        waitUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && texts(it.window!!.decorView).any { t -> t.contains("не найден") } } == true }
         assertEquals(("2500000"), balance(uzcard))
-        main.navController.popBackStack(R.id.moneyTransferFragment, false)
-        at<Fragment>(R.id.moneyTransferFragment)
-        tap(R.id.transfer_list)
-        val list = v<RecyclerView>(R.id.recycler_view, at<Fragment>(R.id.moneyTransfersListFragment).requireView())
-        waitUntil { list.adapter?.itemCount == 1 }
-        assertTrue(rowTexts(list).contains("Отклонён"))
+        assertEquals(R.id.confirmPaymentFragment, main.navController.currentDestination!!.id)
     }
 
     @Test
