@@ -359,7 +359,7 @@ object DepositsCreditsApi {
         l.rows += Row(Date(), "Выдача кредита", sum, l.debt)
     }
 
-    private fun loanOf(c: Call, id: String) = area(c).loans.firstOrNull { it.id == id.replace("\"", "") && it.owner == c.phone }
+    private fun loanOf(c: Call, id: String) = area(c).loans.firstOrNull { it.id == id && it.owner == c.phone }
 
     /** CREATE_MOBILE_CREDIT_APPLICATION: an application (loan_id) for a sum the product and the client's limit allow. */
     private fun application(c: Call): JsonObject {
@@ -410,10 +410,10 @@ object DepositsCreditsApi {
             JsonObject().apply { add("operations", schedule(principal, rate, months, grace, start)) }
         }
         s.on(125, 254) { c -> // CREDIT_SMS_CONFIRM
-            val providerId = c.str("provider_id").replace("\"", "")
+            val providerId = c.str("provider_id")
             val known = area(c).creditGroups.any { g -> g.asJsonObject.getAsJsonArray("loan_providers")?.any { it.asJsonObject["provider_id"].asString == providerId } == true }
             if (!known) return@on error("1", "Продавец не найден")
-            own(c, c.str("card_number").replace("\"", "")) ?: return@on error("1", "Карта не найдена")
+            own(c, c.str("card_number"))?.takeIf { it.card_number == c.str("card_number") } ?: return@on error("1", "Карта не найдена")
             c.server.sendSms(c.device, c.phone)
             ok()
         }

@@ -64,7 +64,7 @@ object PaymentsApi {
 
     private val STAMP = SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.ROOT)
 
-    fun amount(s: String?): BigDecimal? = s?.replace(" ", "")?.replace(",", ".")?.toBigDecimalOrNull()
+    fun amount(s: String?): BigDecimal? = s?.replace(",", ".")?.toBigDecimalOrNull()
     private fun money(a: BigDecimal) = a.setScale(2).toPlainString()
 
     private fun paramsOf(c: Call): Map<String, String> =

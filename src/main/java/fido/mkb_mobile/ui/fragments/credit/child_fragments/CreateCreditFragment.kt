@@ -277,19 +277,17 @@ class CreateCreditFragment : BaseFragment(), View.OnClickListener {
                     // SMSActivity, which returns through onActivityResult with 2222.
                     if (isSms) {
                         showProgress()
-                        // JsonPrimitive.toString() gives the JSON form, so these string values are
-                        // passed with their surrounding quotes.
                         viewModel.getCreditSms(
-                            obj.getAsJsonPrimitive("provider_id").toString(),
-                            obj.getAsJsonPrimitive("phone_number").toString(),
-                            obj.getAsJsonPrimitive("card_number").toString(),
+                            obj.getAsJsonPrimitive("provider_id").asString,
+                            obj.getAsJsonPrimitive("phone_number").asString,
+                            obj.getAsJsonPrimitive("card_number").asString,
                         ).observe(viewLifecycleOwner) {
                             if (checkForError(it)) {
                                 hideProgress()
                                 val intent = Intent(requireActivity(), SMSActivity::class.java)
                                 intent.putExtra(
                                     "phone_number",
-                                    obj.getAsJsonPrimitive("phone_number").toString()
+                                    obj.getAsJsonPrimitive("phone_number").asString
                                 )
                                 intent.putExtra(
                                     "json", obj.toString()

@@ -71,7 +71,7 @@ class PaymentByLocationPaymentFragment : BaseFragment() {
                 value = "${binding.etAmount.text} сум"
             ))
             b.putSerializable("key_value_list", keyValuesList)
-            b.putString("amount", binding.etAmount.text.toString())
+            b.putString("amount", binding.etAmount.text.toString().replace(" ", ""))
             b.putString("operation", "location")
             b.putSerializable("model_group", paymentByLocationGroup)
             b.putSerializable("model_service", paymentByLocationService)

@@ -98,7 +98,7 @@ class TransferToBankAccountFragment : Hilt_TransferToBankAccountFragment(), View
             // This entry has a fixed code and no hint, unlike the user-entered fields.
             add(KeyValue("PAYMENT_PURPOSE_CODE", "00667", "1"))
             add(KeyValue("PAYMENT_PURPOSE", binding.etPurpose.text.toString(), "1", binding.etPurpose.hint.toString()))
-            add(KeyValue("AMOUNT", binding.etAmount.text.toString(), "1", binding.etAmount.hint.toString()))
+            add(KeyValue("AMOUNT", binding.etAmount.text.toString().replace(" ", ""), "1", binding.etAmount.hint.toString()))
         }
 
         // The contract id and detail code here must match the values set on paymentService below,
