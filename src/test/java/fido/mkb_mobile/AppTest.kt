@@ -12,6 +12,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import androidx.fragment.app.Fragment
@@ -183,6 +184,20 @@ abstract class AppTest {
         view<TextView>(activity, id)!!.text = text
     }
 
+    /**
+     * Types [text] into the field [id] as a user does: a tap focuses it, then each character goes in
+     * through the field's input connection, as from the keyboard, so its masks and watchers run.
+     */
+    fun typeIn(activity: Activity, id: Int, text: String) {
+        tap(activity, id)
+        val v = view<TextView>(activity, id)!!
+        val input = v.onCreateInputConnection(EditorInfo())!!
+        for (c in text) {
+            input.commitText(c.toString(), 1)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     /** The SMS code the server sent to the phone last, once it has sent one. */
     fun smsCode(phone: String = PHONE): String {
         waitUntil { server.lastSms[phone] != null }
@@ -191,7 +206,7 @@ abstract class AppTest {
 
     /** Enters a PIN on the PIN screen's keypad. */
     fun enterPin(pinScreen: Activity, pin: String) {
-        for (d in pin) click(pinScreen, pinScreen.resources.getIdentifier("num_$d", "id", pinScreen.packageName))
+        for (d in pin) tap(pinScreen, pinScreen.resources.getIdentifier("num_$d", "id", pinScreen.packageName))
     }
 
     /**
@@ -202,7 +217,7 @@ abstract class AppTest {
         launch(SplashActivity::class.java)
         val login = follow()
         waitUntil { login.findViewById<View>(R.id.sign_in_button) != null }
-        click(login, R.id.sign_in_button)
+        tap(login, R.id.sign_in_button)
         return completeSignIn(login, phone, password, pin)
     }
 
@@ -211,10 +226,10 @@ abstract class AppTest {
         waitUntil { login.findViewById<View>(R.id.done_button) != null }
         type(login, R.id.phone_number, phone.removePrefix("998"))
         type(login, R.id.password, password)
-        click(login, R.id.done_button)
+        tap(login, R.id.done_button)
         val sms = follow()
         type(sms, R.id.et_sms_code, smsCode(phone))
-        click(sms, R.id.done_button)
+        tap(sms, R.id.done_button)
         val pinScreen = follow()
         enterPin(pinScreen, pin)
         enterPin(pinScreen, pin)

@@ -21,7 +21,7 @@ class StartApp : AppTest() {
             screen = try { follow(6000) } catch (e: AssertionError) { break }
         }
         if (System.getProperty("signin") != null) {
-            click(screen, R.id.sign_in_button)
+            tap(screen, R.id.sign_in_button)
             screen = completeSignIn(screen, PHONE, PASSWORD, PIN)
         }
         try { waitUntil(3000) { false } } catch (e: AssertionError) { }

@@ -28,7 +28,7 @@ class AuthTest : AppTest() {
         launch(SplashActivity::class.java)
         val login = follow() as LoginActivity
         waitUntil { login.findViewById<android.view.View>(R.id.sign_in_button) != null }
-        click(login, R.id.sign_in_button)
+        tap(login, R.id.sign_in_button)
         waitUntil { login.findViewById<android.view.View>(R.id.done_button) != null }
         return login
     }
@@ -45,7 +45,7 @@ class AuthTest : AppTest() {
         val login = signInScreen()
         type(login, R.id.phone_number, "901234567")
         type(login, R.id.password, "Wrong123@")
-        click(login, R.id.done_button)
+        tap(login, R.id.done_button)
         assertEquals("Неверный пароль", dialogMessage())
         assertNull(server.lastSms[PHONE])
     }
@@ -55,10 +55,10 @@ class AuthTest : AppTest() {
         val login = signInScreen()
         type(login, R.id.phone_number, "901234567")
         type(login, R.id.password, PASSWORD)
-        click(login, R.id.done_button)
+        tap(login, R.id.done_button)
         val sms = follow()
         type(sms, R.id.et_sms_code, if (server.lastSms[PHONE] == "11111") "22222" else "11111")
-        click(sms, R.id.done_button)
+        tap(sms, R.id.done_button)
         assertEquals("Неверный SMS-код", dialogMessage())
         assertNull(shadowOf(app).nextStartedActivity)
     }
@@ -90,19 +90,19 @@ class AuthTest : AppTest() {
         launch(SplashActivity::class.java)
         val login = follow()
         waitUntil { login.findViewById<android.view.View>(R.id.sign_up_button) != null }
-        click(login, R.id.sign_up_button)
+        tap(login, R.id.sign_up_button)
         waitUntil { login.findViewById<android.view.View>(R.id.name_family) != null }
         type(login, R.id.name_family, "Юсупова Малика")
         type(login, R.id.password, "Newpass1@")
-        click(login, R.id.done_button)
+        tap(login, R.id.done_button)
         waitUntil { login.findViewById<android.view.View>(R.id.card_expire) != null }
-        type(login, R.id.card_number, "8600490287654321")
-        type(login, R.id.card_expire, "0529")
+        typeIn(login, R.id.card_number, "8600490287654321")
+        typeIn(login, R.id.card_expire, "0529")
         type(login, R.id.phone_number, "901112233")
-        click(login, R.id.done_button)
+        tap(login, R.id.done_button)
         val sms = follow()
         type(sms, R.id.et_sms_code, smsCode("998901112233"))
-        click(sms, R.id.done_button)
+        tap(sms, R.id.done_button)
         val back = follow() as LoginActivity
         assertEquals("998901112233", server.bank.card("8600490287654321")!!.owner)
         completeSignIn(back, "998901112233", "Newpass1@", "2468")
@@ -111,20 +111,20 @@ class AuthTest : AppTest() {
     @Test
     fun aForgottenPasswordIsReplacedAfterTheSmsCode() {
         val login = signInScreen()
-        click(login, R.id.forgot_password)
+        tap(login, R.id.forgot_password)
         type(login, R.id.phone_number, "901234567")
         type(login, R.id.card_number, "8600490212345678")
         // A fresh start has no key yet: the server's 406 makes the app exchange keys, then the
         // user sends again.
-        click(login, R.id.done_button)
+        tap(login, R.id.done_button)
         dialogMessage()
         ShadowAlertDialog.getLatestAlertDialog().dismiss()
-        click(login, R.id.done_button)
+        tap(login, R.id.done_button)
         type(login, R.id.et_sms_code, smsCode())
-        click(login, R.id.done_button)
+        tap(login, R.id.done_button)
         type(login, R.id.confirm_password, "Newpas9@")
         type(login, R.id.password, "Newpas9@")
-        click(login, R.id.done_button)
+        tap(login, R.id.done_button)
         val pin = follow() as PinCodeActivity
         enterPin(pin, PIN)
         enterPin(pin, PIN)
