@@ -1,10 +1,10 @@
 package fido.mkb_mobile.services
 
 import android.content.BroadcastReceiver
-import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -23,11 +23,11 @@ class SMSBroadcastReceiverTest : AppTest() {
         launch(SplashActivity::class.java)
         val login = follow()
         waitUntil { login.findViewById<TextView>(R.id.sign_in_button) != null }
-        click(login, R.id.sign_in_button)
+        tap(login, R.id.sign_in_button)
         waitUntil { login.findViewById<TextView>(R.id.done_button) != null }
         type(login, R.id.phone_number, PHONE.removePrefix("998"))
         type(login, R.id.password, PASSWORD)
-        click(login, R.id.done_button)
+        tap(login, R.id.done_button)
         return follow() as SMSActivity
     }
 
@@ -37,16 +37,18 @@ class SMSBroadcastReceiverTest : AppTest() {
         val code = server.lastSms[PHONE]!!
         // Play services has no retriever here to start: register the screen's receiver as its start task's success does
         val receiver = SMSActivity::class.java.getDeclaredField("smsBroadcastReceiver").apply { isAccessible = true }.get(sms)
-        sms.registerReceiver(receiver as BroadcastReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
-            SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
-        // The screen's receiver takes only senders holding SmsRetriever.SEND_PERMISSION; the app's own re-broadcast comes from the app
-        shadowOf(app).grantPermissions(SmsRetriever.SEND_PERMISSION)
-        // What Play services broadcasts when the bank's SMS arrives
-        app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
-            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
-            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Код 10000 устарел. Ваш код: $code\nhash11char"))
+        ContextCompat.registerReceiver(sms, receiver as BroadcastReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+            ContextCompat.RECEIVER_NOT_EXPORTED)
+        // What Play services broadcasts when the bank's SMS arrives, handed to the receiver the manifest declares for it
+        // (Play services holds the permission that receiver asks of its senders; the app does not)
+        val declared = app.packageManager.queryBroadcastReceivers(
+            Intent(SmsRetriever.SMS_RETRIEVED_ACTION).setPackage(app.packageName), 0).single().activityInfo
+        (Class.forName(declared.name).getDeclaredConstructor().newInstance() as BroadcastReceiver).onReceive(app,
+            Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Код 10000 устарел. Ваш код: $code\nhash11char"))
         waitUntil { sms.findViewById<TextView>(R.id.et_sms_code).text.toString() == code }
-        click(sms, R.id.done_button)
+        tap(sms, R.id.done_button)
         assertEquals("first_sign_in", follow().intent.getStringExtra("operation"))
     }
 }

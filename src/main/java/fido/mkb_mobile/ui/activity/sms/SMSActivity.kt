@@ -10,6 +10,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -152,24 +153,14 @@ class SMSActivity : Hilt_SMSActivity(), View.OnClickListener {
 
         val task = client.startSmsRetriever()
         task.addOnSuccessListener {
-            // From API 33 a runtime receiver must declare whether it is exported. SEND_PERMISSION
-            // limits senders to apps holding that permission.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                registerReceiver(
-                    smsBroadcastReceiver,
-                    IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
-                    SmsRetriever.SEND_PERMISSION,
-                    null,
-                    RECEIVER_EXPORTED
-                )
-            } else {
-                registerReceiver(
-                    smsBroadcastReceiver,
-                    IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
-                    SmsRetriever.SEND_PERMISSION,
-                    null
-                )
-            }
+            // Takes the code SMSBroadcastReceiver re-broadcasts from this app; not exported, so no
+            // other app can send it one.
+            ContextCompat.registerReceiver(
+                this,
+                smsBroadcastReceiver,
+                IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+                ContextCompat.RECEIVER_NOT_EXPORTED
+            )
         }
         task.addOnFailureListener {
         }

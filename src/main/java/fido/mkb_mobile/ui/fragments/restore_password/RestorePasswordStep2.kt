@@ -60,19 +60,9 @@ class RestorePasswordStep2: Hilt_RestorePasswordStep2(), View.OnClickListener {
         // Listen for success/failure of the start Task. If in a background thread, this
         // can be made blocking using Tasks.await(task, [timeout]);
         task.addOnSuccessListener {
-            // From API 33 a runtime receiver must declare its export flag. It is exported so the
-            // Play services SMS broadcast can reach it, and SEND_PERMISSION limits senders to
-            // holders of that permission.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                requireActivity().registerReceiver(smsBroadcastReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
-            } else {
-                requireActivity().registerReceiver(
-                    smsBroadcastReceiver,
-                    IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
-                    SmsRetriever.SEND_PERMISSION,
-                    null
-                )
-            }
+            // Takes the code SMSBroadcastReceiver re-broadcasts from this app; not exported, so no
+            // other app can send it one.
+            ContextCompat.registerReceiver(requireActivity(), smsBroadcastReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED)
         }
         task.addOnFailureListener {
         }
