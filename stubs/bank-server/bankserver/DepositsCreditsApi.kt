@@ -93,7 +93,7 @@ object DepositsCreditsApi {
     }
 
     /** A decimal from the app's text: spaces, quotes and a decimal comma are allowed. */
-    fun num(s: String): BigDecimal? = s.replace(" ", "").replace("\"", "").replace(",", ".").toBigDecimalOrNull()
+    fun num(s: String): BigDecimal? = s.replace(",", ".").toBigDecimalOrNull()
 
     fun money(v: BigDecimal): String = v.setScale(2, RoundingMode.HALF_UP).toPlainString()
     private fun tiyin(v: BigDecimal): String = v.multiply(HUNDRED).setScale(0, RoundingMode.DOWN).toPlainString()
