@@ -111,6 +111,7 @@ import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.nfc.ui.NfcControllerFragme
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.p2p.AvailableBanksFragment;
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.p2p.AvailableBanksVM;
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.p2p.AvailableBanksVM_HiltModules_KeyModule_ProvideFactory;
+import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.p2p.MyCardP2PFragment;
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.p2p.P2PFragment;
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.p2p.P2PHistoryFragment;
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.p2p.P2PViewModel;
@@ -624,6 +625,10 @@ public final class DaggerMKBApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectMainBranchesFragment(MainBranchesFragment mainBranchesFragment) {
+    }
+
+    @Override
+    public void injectMyCardP2PFragment(MyCardP2PFragment myCardP2PFragment) {
     }
 
     @Override

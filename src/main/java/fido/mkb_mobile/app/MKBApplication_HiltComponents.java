@@ -97,6 +97,7 @@ import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.nfc.NFCViewModel_HiltModul
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.nfc.ui.NfcControllerFragment_GeneratedInjector;
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.p2p.AvailableBanksFragment_GeneratedInjector;
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.p2p.AvailableBanksVM_HiltModules;
+import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.p2p.MyCardP2PFragment_GeneratedInjector;
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.p2p.P2PFragment_GeneratedInjector;
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.p2p.P2PHistoryFragment_GeneratedInjector;
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.p2p.P2PViewModel_HiltModules;
@@ -476,6 +477,7 @@ public final class MKBApplication_HiltComponents {
       ReceiveMoneyTransferFragment_GeneratedInjector,
       NfcControllerFragment_GeneratedInjector,
       AvailableBanksFragment_GeneratedInjector,
+      MyCardP2PFragment_GeneratedInjector,
       P2PFragment_GeneratedInjector,
       P2PHistoryFragment_GeneratedInjector,
       PaymentByLocationFragment_GeneratedInjector,

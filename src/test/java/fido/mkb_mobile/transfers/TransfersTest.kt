@@ -41,24 +41,32 @@ class TransfersTest : MainScreenTest() {
         tapRow(v(R.id.operations, services.requireView()), position)
     }
 
-    /** The P2P screen up to the confirmation: debit card, receiver (its holder looked up), amount. */
-    private fun p2p(to: String, amount: String) {
+    // The home screen's transfers tile and the branches screen's list button are laid out by their own areas; until
+    // they have a size they are clicked (MainScreenTest.tap), every screen of this area is tapped (AppTest.tap).
+
+    /** The P2P screen through the confirmation (whose texts it returns): debit card, receiver (its holder looked up), amount. */
+    private fun p2p(to: String, amount: String): List<String> {
         tap(R.id.transfers)
         at<Fragment>(R.id.p2PFragment)
-        tap(R.id.layout_card_choose)
+        tap(main, R.id.layout_card_choose)
         pick(0)
         put(R.id.card_number, to)
         waitUntil { v<android.widget.TextView>(R.id.text_holder_name).text.isNotEmpty() }
         put(R.id.et_amount, amount)
-        tap(R.id.transfer_button)
+        tap(main, R.id.transfer_button)
         at<Fragment>(R.id.confirmPaymentFragment)
-        tap(R.id.done_button)
+        val rows = shown()
+        tap(main, R.id.done_button)
+        return rows
     }
 
     @Test
     fun cardToCardTransferMovesMoneyBetweenTheCards() {
         start()
-        p2p("8600490287654321", "100000")
+        val rows = p2p("8600490287654321", "100000")
+        // The confirmation shows the amount and both cards.
+        assertTrue(rows.toString(), rows.containsAll(listOf(main.getString(R.string.amount), "Карта начисления", "Карта зачисления")))
+        assertTrue(rows.toString(), rows.any { it.endsWith("4321") } && rows.any { it.endsWith("5678") })
         confirmSms()
         at<Fragment>(R.id.successFragment)
         assertEquals(("2400000"), balance(uzcard))
@@ -70,7 +78,7 @@ class TransfersTest : MainScreenTest() {
         start()
         tap(R.id.transfers)
         at<Fragment>(R.id.p2PFragment)
-        tap(R.id.layout_card_choose)
+        tap(main, R.id.layout_card_choose)
         pick(0)
         put(R.id.et_amount, "2600000")
         assertFalse(v<View>(R.id.transfer_button).isEnabled)
@@ -89,9 +97,9 @@ class TransfersTest : MainScreenTest() {
         p2p("8600490287654321", "100000")
         confirmSms()
         at<Fragment>(R.id.successFragment)
-        tap(R.id.goto_main_page)
+        tap(main, R.id.goto_main_page)
         at<Fragment>(R.id.menuHomeFragment)
-        tap(R.id.layout_all_saved_transfer)
+        tap(main, R.id.layout_all_saved_transfer)
         val history = at<P2PHistoryFragment>(R.id.p2PHistoryFragment)
         val list = v<RecyclerView>(R.id.recycler_view)
         waitUntil { list.adapter?.itemCount == 1 }
@@ -101,11 +109,31 @@ class TransfersTest : MainScreenTest() {
     }
 
     @Test
+    fun ownCardTransferLooksUpTheChosenCards() {
+        start()
+        tap(R.id.transfers)
+        at<Fragment>(R.id.p2PFragment)
+        tap(main, R.id.my_card_p2p)
+        at<Fragment>(R.id.myCardP2PFragment)
+        // A swipe of each carousel chooses its card.
+        for (id in listOf(R.id.carousel_from, R.id.carousel_to)) {
+            val pages = v<android.view.ViewGroup>(id).getChildAt(0) as RecyclerView
+            waitUntil { (pages.adapter?.itemCount ?: 0) > 1 }
+            pages.smoothScrollToPosition(1)
+            waitUntil { pages.scrollState == RecyclerView.SCROLL_STATE_IDLE && pages.computeHorizontalScrollOffset() > 0 }
+        }
+        put(R.id.et_amount, "1000")
+        tap(main, R.id.transfer_button) // the holder lookup runs through its Hilt view model
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing != true }
+        assertEquals(R.id.myCardP2PFragment, main.navController.currentDestination!!.id)
+    }
+
+    @Test
     fun availableBanksShowTheirFees() {
         start()
         tap(R.id.transfers)
         at<Fragment>(R.id.p2PFragment)
-        tap(R.id.button_available_banks)
+        tap(main, R.id.button_available_banks)
         val list = v<RecyclerView>(R.id.recycler_view, at<Fragment>(R.id.availableBanksFragment).requireView())
         waitUntil { list.adapter?.itemCount == 2 }
         assertTrue(rowTexts(list).containsAll(listOf("Городской банк", "0.5 %")))
@@ -116,14 +144,17 @@ class TransfersTest : MainScreenTest() {
         start()
         service(7)
         at<Fragment>(R.id.conversionFragment)
-        tap(R.id.layout_first_card_choose)
+        tap(main, R.id.layout_first_card_choose)
         pick(0)
-        tap(R.id.layout_second_card_choose)
+        tap(main, R.id.layout_second_card_choose)
         pick(0)
         put(R.id.et_amount, "1270000")
-        tap(R.id.done_button)
+        tap(main, R.id.done_button)
         at<Fragment>(R.id.confirmPaymentFragment)
-        tap(R.id.done_button)
+        val rows = shown()
+        assertTrue(rows.toString(), rows.containsAll(listOf(main.getString(R.string.amount), "Карта начисления", "Карта зачисления")))
+        assertTrue(rows.toString(), rows.any { it.endsWith("5678") })
+        tap(main, R.id.done_button)
         waitUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
         assertEquals(("1230000"), balance(uzcard))
         assertEquals(("600"), balance("4278310012345678"))
@@ -132,14 +163,14 @@ class TransfersTest : MainScreenTest() {
     private fun remittance(code: String) {
         service(9)
         at<Fragment>(R.id.moneyTransferFragment)
-        tap(R.id.layout_receive_money)
+        tap(main, R.id.layout_receive_money)
         at<Fragment>(R.id.receiveMoneyTransferFragment)
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing != true } // the transfer systems and countries have come
-        tap(R.id.et_sender_country)
+        tap(main, R.id.et_sender_country)
         pick(0)
-        tap(R.id.transfer_type)
+        tap(main, R.id.transfer_type)
         pick(0)
-        tap(R.id.layout_card_choose)
+        tap(main, R.id.layout_card_choose)
         pick(0)
         put(R.id.et_transfer_number, code)
         put(R.id.et_sender_name, "Азиз")
@@ -147,9 +178,9 @@ class TransfersTest : MainScreenTest() {
         put(R.id.et_sender_fname, "Рустамович")
         put(R.id.et_phone_number, "+998901234567")
         put(R.id.editTextAmount, "150")
-        tap(R.id.done_button)
+        tap(main, R.id.done_button)
         at<Fragment>(R.id.confirmPaymentFragment)
-        tap(R.id.done_button)
+        tap(main, R.id.done_button)
         at<Fragment>(R.id.successFragment)
     }
 
@@ -160,7 +191,7 @@ class TransfersTest : MainScreenTest() {
         assertEquals(("4390000"), balance(uzcard)) // 150 USD at the buying rate 12 600
         main.navController.popBackStack(R.id.moneyTransferFragment, false)
         at<Fragment>(R.id.moneyTransferFragment)
-        tap(R.id.transfer_list)
+        tap(main, R.id.transfer_list)
         val list = v<RecyclerView>(R.id.recycler_view, at<Fragment>(R.id.moneyTransfersListFragment).requireView())
         waitUntil { list.adapter?.itemCount == 1 }
         assertTrue(rowTexts(list).containsAll(listOf("Выплачен", "150.00 USD")))
@@ -173,7 +204,7 @@ class TransfersTest : MainScreenTest() {
         assertEquals(("2500000"), balance(uzcard))
         main.navController.popBackStack(R.id.moneyTransferFragment, false)
         at<Fragment>(R.id.moneyTransferFragment)
-        tap(R.id.transfer_list)
+        tap(main, R.id.transfer_list)
         val list = v<RecyclerView>(R.id.recycler_view, at<Fragment>(R.id.moneyTransfersListFragment).requireView())
         waitUntil { list.adapter?.itemCount == 1 }
         assertTrue(rowTexts(list).contains("Отклонён"))
@@ -182,7 +213,7 @@ class TransfersTest : MainScreenTest() {
     @Test
     fun ratesListTheBanksCurrencies() {
         start()
-        tap(R.id.layout_currency)
+        tap(main, R.id.layout_currency)
         val list = v<RecyclerView>(R.id.rates_list, at<Fragment>(R.id.currencyRatesFragment).requireView())
         waitUntil { (list.adapter?.itemCount ?: 0) == 6 }
         assertEquals(listOf("USD", "EUR", "RUB", "GBP", "CHF", "JPY"), rowTexts(list).filter { it.length == 3 && it.all(Char::isLetter) })
@@ -214,7 +245,7 @@ class TransfersTest : MainScreenTest() {
         start()
         service(10)
         at<Fragment>(R.id.suggestionsFragment)
-        tap(R.id.create_new)
+        tap(main, R.id.create_new)
         at<Fragment>(R.id.sendSuggestionFragment)
         put(R.id.name, "Каримов Азиз")
         put(R.id.phone_number, "+998901234567")
@@ -223,7 +254,7 @@ class TransfersTest : MainScreenTest() {
         assertFalse(v<View>(R.id.done_button).isEnabled) // the theme is still empty
         put(R.id.theme, "Оплата парковки")
         assertTrue(v<View>(R.id.done_button).isEnabled)
-        tap(R.id.done_button)
+        tap(main, R.id.done_button)
         val list = v<RecyclerView>(R.id.offers, at<Fragment>(R.id.suggestionsFragment).requireView())
         waitUntil { list.adapter?.itemCount == 1 }
         assertTrue(rowTexts(list).contains("Оплата парковки"))

@@ -10,11 +10,11 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 
 import fido.mkb_mobile.R
-import fido.mkb_mobile.base.BaseFragment
 import fido.mkb_mobile.base.models.AccountResponse
 import fido.mkb_mobile.databinding.MyCardP2pFragmentBinding
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.p2p.mycardfrom.AdapterFromCarouselListener
 
+import dagger.hilt.android.AndroidEntryPoint
 import io.paperdb.Paper
 
 import org.imaginativeworld.whynotimagecarousel.listener.CarouselOnScrollListener
@@ -24,7 +24,8 @@ import org.imaginativeworld.whynotimagecarousel.model.CarouselItem
  * Transfer screen where the user picks a source card and a destination card from two carousels and
  * enters an amount.
  */
-class MyCardP2PFragment : BaseFragment(), View.OnClickListener {
+@AndroidEntryPoint
+class MyCardP2PFragment : Hilt_MyCardP2PFragment(), View.OnClickListener {
 
     private lateinit var binding: MyCardP2pFragmentBinding
 
