@@ -48,6 +48,13 @@ class CreditsTest : ScreenTest() {
         return await()
     }
 
+    /** The "my loans" tab of the credits screen, opened by its tab button. */
+    private fun myLoans(): MyCreditFragment {
+        tap(credits().v<View>(R.id.my_credits))
+        settle(top().v(R.id.pager))
+        return find()
+    }
+
     /** Product [product] of group [group], in mode "create" or "calculator". */
     private fun product(group: Int, product: Int, mode: Int): CreateCreditFragment {
         credits()
@@ -57,21 +64,20 @@ class CreditsTest : ScreenTest() {
     }
 
     private fun chooseCard(f: Fragment) {
-        f.v<View>(R.id.layout_card_choose).performClick()
+        tap(f.v<View>(R.id.layout_card_choose))
         row(list(sheet(f)), 0)
     }
 
-    /** A micro-loan of 2 000 000 taken earlier on a line of 5 000 000. */
+    /** A micro-loan of 2 000 000 taken earlier, its credit line all drawn. */
     private fun takenLoan() = area.product("101")!!.let { (g, p) ->
         DepositsCreditsApi.Loan(server.bank.newId(), PHONE, g, p, BigDecimal(2000000), card.card_number, "", "", Date()).apply {
-            taken = true; limit = BigDecimal(5000000); drawn = amount; debt = amount
+            taken = true; limit = amount; drawn = amount; debt = amount // the whole line drawn
         }.also { area.loans += it }
     }
 
     /** The first online loan's page, its operations loaded. */
     private fun loanPage(): CreditDetailFragment {
-        credits()
-        row(list(find<MyCreditFragment>()), 0)
+        row(list(myLoans()), 0)
         val f = await<CreditDetailFragment>()
         waitUntil { f.v<View>(R.id.repayment_button).visibility == View.VISIBLE }
         return f
@@ -83,21 +89,20 @@ class CreditsTest : ScreenTest() {
         chooseCard(f)
         waitUntil { f.v<View>(R.id.available_amount_layout).visibility == View.VISIBLE }
         f.v<TextView>(R.id.et_amount).text = "1 000 000"
-        f.v<View>(R.id.create_button).performClick()
+        tap(f.v<View>(R.id.create_button))
         await<SuccessFragment>()
         assertEquals(BigDecimal("3500000.00"), card.balance.setScale(2))
         val loan = area.loans.single { !it.offline }
         assertTrue(loan.taken)
         assertEquals(BigDecimal("1000000.00"), loan.debt.setScale(2))
-        await<SuccessFragment>().v<View>(R.id.goto_main_page).performClick()
-        credits()
-        val mine = list(find<MyCreditFragment>())
+        tap(await<SuccessFragment>().v<View>(R.id.goto_main_page))
+        val mine = list(myLoans())
         row(mine, 0)
         assertTrue(texts(mine.findViewHolderForAdapterPosition(0)!!.itemView).contains("Микрозайм на 3 месяца"))
     }
 
     private fun pick(f: Fragment, field: Int) {
-        f.v<View>(field).performClick()
+        tap(f.v<View>(field))
         row(list(sheet(f)), 0)
         waitUntil { f.v<TextView>(field).text.isNotEmpty() }
     }
@@ -111,14 +116,25 @@ class CreditsTest : ScreenTest() {
         chooseCard(f)
         waitUntil { f.v<View>(R.id.available_amount_layout).visibility == View.VISIBLE }
         f.v<TextView>(R.id.et_amount).text = "3 000 000"
-        f.v<View>(R.id.create_button).performClick()
+        tap(f.v<View>(R.id.create_button))
         val sms = follow()
         type(sms, R.id.et_sms_code, server.lastSms[PHONE]!!)
-        click(sms, R.id.done_button)
+        tap(sms, R.id.done_button)
         waitUntil { sms.isFinishing }
+        shadowOf(main).receiveResult(sms.intent, shadowOf(sms).resultCode, shadowOf(sms).resultIntent)
+        await<SuccessFragment>()
         val loan = area.loans.single { !it.offline }
         assertEquals("501" to BigDecimal("3000000.00"), loan.provider to loan.debt.setScale(2))
         assertEquals(BigDecimal("2500000.00"), card.balance.setScale(2))
+    }
+
+    @Test
+    fun theTabsOpenTheirPages() {
+        val pager = credits().v<androidx.viewpager.widget.ViewPager>(R.id.pager)
+        tap(top().v<View>(R.id.my_credits))
+        waitUntil { pager.currentItem == 1 }
+        tap(top().v<View>(R.id.credits))
+        waitUntil { pager.currentItem == 0 }
     }
 
     @Test
@@ -137,7 +153,7 @@ class CreditsTest : ScreenTest() {
         val f = product(0, 0, R.id.create_button)
         chooseCard(f)
         f.v<TextView>(R.id.et_amount).text = "100 000"
-        f.v<View>(R.id.create_button).performClick()
+        tap(f.v<View>(R.id.create_button))
         waitUntil { shownDialogText().contains("Сумма меньше минимальной") }
         assertEquals(BigDecimal("2500000.00"), card.balance.setScale(2))
         assertTrue(area.loans.none { !it.offline })
@@ -146,11 +162,13 @@ class CreditsTest : ScreenTest() {
     @Test
     fun aRepaymentLowersTheDebtAndTheCardBalance() {
         val loan = takenLoan()
-        loanPage().v<View>(R.id.repayment_button).performClick()
+        val page = loanPage()
+        assertFalse(page.v<View>(R.id.issue_button).isShown) // nothing left to issue
+        tap(page.v<View>(R.id.repayment_button))
         val f = await<CreditOperationFragment>()
         chooseCard(f)
         f.v<TextView>(R.id.et_amount).text = "400000"
-        f.v<View>(R.id.pay_button).performClick()
+        tap(f.v<View>(R.id.pay_button))
         await<SuccessFragment>()
         assertEquals(BigDecimal("1600000.00"), loan.debt.setScale(2))
         assertEquals(BigDecimal("2100000.00"), card.balance.setScale(2))
@@ -159,15 +177,15 @@ class CreditsTest : ScreenTest() {
     @Test
     fun theLoanScheduleSpreadsTheDebtOverItsTerm() {
         takenLoan()
-        loanPage().v<View>(R.id.graph_button).performClick()
+        tap(loanPage().v<View>(R.id.graph_button))
         val table = await<CreditCalculatedFragment>().v<android.widget.TableLayout>(R.id.tlGridTable)
-        // Three months and the totals row; 2 000 000 at 28%: 46 666.67 of interest in the first month.
-        waitUntil { table.childCount == 4 }
+        // The column headers, three months and the totals row; 2 000 000 at 28%: 46 666.67 of interest in the first month.
+        waitUntil { table.childCount == 5 }
         assertTrue(texts(await<CreditCalculatedFragment>().requireView()).containsAll(listOf("2 000 000.00", "46 666.67")))
     }
 
     private fun calculate(grace: String): List<String> {
-        credits().v<View>(R.id.iv_additional).performClick()
+        tap(credits().v<View>(R.id.iv_additional))
         val f = await<CreditCalculatorFragment>()
         f.v<TextView>(R.id.et_amount).text = "12 000 000"
         f.v<TextView>(R.id.editTextPercent).text = "24"
@@ -175,7 +193,7 @@ class CreditsTest : ScreenTest() {
         f.v<TextView>(R.id.editTextDate).text = "12"
         f.v<TextView>(R.id.editTextLgot).text = grace
         f.v<TextView>(R.id.editTextType).text = "1.01.2025"
-        f.v<View>(R.id.calculate_button).performClick()
+        tap(f.v<View>(R.id.calculate_button))
         return texts(await<CreditCalculatedFragment>().requireView())
     }
 
@@ -195,11 +213,11 @@ class CreditsTest : ScreenTest() {
 
     @Test
     fun loansAreFoundByTheClientsPassport() {
-        credits().v<View>(R.id.iv_additional2).performClick()
+        tap(credits().v<View>(R.id.iv_additional2))
         val f = await<CreditFindFragment>()
         f.v<TextView>(R.id.editTextPassportSeria).text = "AA"
         f.v<TextView>(R.id.editTextPassportNumber).text = "1234567"
-        f.v<View>(R.id.next_button).performClick()
+        tap(f.v<View>(R.id.next_button))
         val found = list(await<CreditIdResultFragment>())
         assertEquals(1, found.adapter!!.itemCount)
     }
@@ -216,7 +234,7 @@ class CreditsTest : ScreenTest() {
         assertEquals("https://docs.google.com/gview?embedded=true&url=http://203.0.113.10:8181/tel/mobile/ofertaMikrozaym3oy.pdf",
             shadowOf(f.v<WebView>(R.id.webView)).lastLoadedUrl)
         f.v<CheckBox>(R.id.acceptance).isChecked = true
-        f.v<View>(R.id.next_btn).performClick()
+        tap(f.v<View>(R.id.next_btn))
         await<SuccessFragment>()
         assertEquals(BigDecimal("3200000.00"), card.balance.setScale(2))
     }

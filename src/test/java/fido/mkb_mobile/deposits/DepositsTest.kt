@@ -39,11 +39,11 @@ class DepositsTest : ScreenTest() {
 
     private fun list(f: Fragment): RecyclerView = f.v<RecyclerView>(R.id.recycler_view).also { l -> waitUntil { (l.adapter?.itemCount ?: 0) > 0 } }
 
-    /** The deposits screen's catalogue tab, from the home tile. */
+    /** The deposits screen's catalogue tab, from the home tile, its first group opened. */
     private fun catalogue(): RecyclerView {
         openTile(200)
         await<MainDepositFragment>()
-        return list(find<AllDepositsFragment>())
+        return list(find<AllDepositsFragment>()).also { row(it, 0) }
     }
 
     /** Opens "Стандарт-онлайн" for [amount] from the first card. */
@@ -56,14 +56,14 @@ class DepositsTest : ScreenTest() {
     }
 
     private fun chooseCard(f: Fragment) {
-        f.v<View>(R.id.layout_card_choose).performClick()
+        tap(f.v<View>(R.id.layout_card_choose))
         row(list(sheet(f)), 0)
     }
 
     /** The seeded deposit's page, through the "my deposits" tab; its operations loaded. */
     private fun myDeposit(): MyDepositInfoFragment {
         openTile(200)
-        await<MainDepositFragment>().v<View>(R.id.my_deposits_button).performClick()
+        tap(await<MainDepositFragment>().v<View>(R.id.my_deposits_button))
         row(list(find<MyDepositsFragment>()), 0)
         val f = await<MyDepositInfoFragment>()
         val ops = MyDepositInfoFragment::class.java.getDeclaredField("depositOperations").apply { isAccessible = true }
@@ -74,12 +74,12 @@ class DepositsTest : ScreenTest() {
     /** Runs operation [pos] of the seeded deposit for [amount] with the first card. */
     private fun operation(pos: Int, amount: String) {
         val info = myDeposit()
-        info.v<View>(R.id.button_operations).performClick()
+        tap(info.v<View>(R.id.button_operations))
         row(list(sheet(info)), pos)
         val f = await<DepositOperationFragment>()
         chooseCard(f)
         f.v<TextView>(R.id.et_amount).text = amount
-        f.v<View>(R.id.button_continue).performClick()
+        tap(f.v<View>(R.id.button_continue))
     }
 
     private fun html(): String = shadowOf(await<CalculationResultFragment>().v<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data
@@ -88,12 +88,12 @@ class DepositsTest : ScreenTest() {
     fun openingADepositDebitsTheCardAndListsIt() {
         val f = create("2 000 000")
         assertTrue(f.v<View>(R.id.create_button).isEnabled)
-        f.v<View>(R.id.create_button).performClick()
-        await<SuccessFragment>().v<View>(R.id.goto_main_page).performClick()
+        tap(f.v<View>(R.id.create_button))
+        tap(await<SuccessFragment>().v<View>(R.id.goto_main_page))
         assertEquals(BigDecimal("500000.00"), card.balance.setScale(2))
         assertEquals("Открытие вклада «Стандарт-онлайн»", server.bank.history.last().name)
         openTile(200)
-        await<MainDepositFragment>().v<View>(R.id.my_deposits_button).performClick()
+        tap(await<MainDepositFragment>().v<View>(R.id.my_deposits_button))
         val mine = find<MyDepositsFragment>().v<RecyclerView>(R.id.recycler_view)
         waitUntil { mine.adapter?.itemCount == 2 }
     }
@@ -101,7 +101,7 @@ class DepositsTest : ScreenTest() {
     @Test
     fun aSumAboveTheTypesMaximumIsRefused() {
         card.balance = BigDecimal("90000000")
-        create("60 000 000").v<View>(R.id.create_button).performClick()
+        tap(create("60 000 000").v<View>(R.id.create_button))
         waitUntil { shownDialogText().contains("Сумма больше максимальной") }
         assertEquals(BigDecimal("90000000"), card.balance)
         assertEquals(1, deposits().size)
@@ -117,7 +117,7 @@ class DepositsTest : ScreenTest() {
         row(catalogue(), 0, R.id.layout_deposit_calculate)
         val f = await<CalculateDepositFragment>()
         f.v<TextView>(R.id.et_amount).text = "1 200 000"
-        f.v<View>(R.id.calculate_button).performClick()
+        tap(f.v<View>(R.id.calculate_button))
         // 1 200 000 at 20% for 12 months: 20 000 a month.
         assertTrue(html().contains("Доход: 240000.00"))
     }
@@ -125,14 +125,14 @@ class DepositsTest : ScreenTest() {
     @Test
     fun theManualCalculatorOpensFromTheDepositsScreen() {
         openTile(200)
-        await<MainDepositFragment>().v<View>(R.id.iv_additional).performClick()
+        tap(await<MainDepositFragment>().v<View>(R.id.iv_additional))
         val f = await<DepositManualCalculatorFragment>()
-        f.v<View>(R.id.editTextType).performClick()
+        tap(f.v<View>(R.id.editTextType))
         row(list(sheet(f)), 1) // months
         f.v<TextView>(R.id.editTextDate).text = "6"
         f.v<TextView>(R.id.editTextPercentage).text = "24"
         f.v<TextView>(R.id.editTextAmount).text = "1 000 000"
-        f.v<View>(R.id.calculate_button).performClick()
+        tap(f.v<View>(R.id.calculate_button))
         assertTrue(html().contains("Доход: 120000.00"))
     }
 
@@ -153,7 +153,7 @@ class DepositsTest : ScreenTest() {
 
     @Test
     fun theHistoriesListOperationsAndMonthlyInterest() {
-        myDeposit().v<View>(R.id.text_percent_account).performClick()
+        tap(myDeposit().v<View>(R.id.text_percent_account))
         val interest = list(await<DepositOperationsHistoryFragment>())
         // Opened 95 days ago with 3 000 000 at 18%: three months of 45 000.
         assertEquals(3, interest.adapter!!.itemCount)
@@ -172,7 +172,7 @@ class DepositsTest : ScreenTest() {
         assertEquals("https://docs.google.com/gview?embedded=true&url=http://203.0.113.10:8181/tel/mobile/depozit_standart.pdf",
             shadowOf(f.v<WebView>(R.id.webView)).lastLoadedUrl)
         f.v<CheckBox>(R.id.acceptance).isChecked = true
-        f.v<View>(R.id.next_btn).performClick()
+        tap(f.v<View>(R.id.next_btn))
         waitUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
         assertEquals(BigDecimal("1000000.00"), card.balance.setScale(2))
     }

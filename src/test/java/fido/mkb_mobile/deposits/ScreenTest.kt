@@ -36,16 +36,22 @@ abstract class ScreenTest : AppTest() {
         row(main.findViewById(R.id.recycler_bank_operations), ids.indexOf(id))
     }
 
-    /** Taps row [pos] of [list] (or the view [child] inside it). */
+    /** Taps row [pos] of [list] (or the view [child] inside it) as a finger does. */
     fun row(list: RecyclerView, pos: Int, child: Int = 0) {
-        waitUntil {
-            list.scrollToPosition(pos)
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-            list.layout(0, 0, 1080, 4000)
-            list.findViewHolderForAdapterPosition(pos) != null
-        }
+        waitUntil { (list.adapter?.itemCount ?: 0) > pos }
+        list.scrollToPosition(pos)
+        waitUntil { list.findViewHolderForAdapterPosition(pos) != null }
         val item = list.findViewHolderForAdapterPosition(pos)!!.itemView
-        (if (child == 0) item else item.findViewById<View>(child)).performClick()
+        tap(if (child == 0) item else item.findViewById<View>(child))
+    }
+
+    /**
+     * Lets [pager] scroll to its current page. A ViewPager moves its pages as the window draws frames, which
+     * Robolectric's looper does not do by itself, so frames are drawn here as a display would.
+     */
+    fun settle(pager: androidx.viewpager.widget.ViewPager) {
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 760, android.graphics.Bitmap.Config.ARGB_8888))
+        waitUntil { main.window.decorView.draw(frame); pager.scrollX == pager.currentItem * pager.width }
     }
 
     /** The bottom sheet [owner] shows now. */

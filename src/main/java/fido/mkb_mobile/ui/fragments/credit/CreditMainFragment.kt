@@ -60,11 +60,11 @@ class CreditMainFragment : Hilt_CreditMainFragment(), BaseInterface {
         binding.appBar.ivAdditional2.setImageResource(R.drawable.ic_search_credit)
 
         binding.credits.setOnClickListener {
-            binding.pager.setCurrentItem(1,true)
+            binding.pager.setCurrentItem(0,true)
         }
 
         binding.myCredits.setOnClickListener {
-            binding.pager.setCurrentItem(0,true)
+            binding.pager.setCurrentItem(1,true)
         }
 
         binding.appBar.ivAdditional.setOnClickListener {

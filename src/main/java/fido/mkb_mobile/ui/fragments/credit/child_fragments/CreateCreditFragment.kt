@@ -218,11 +218,11 @@ class CreateCreditFragment : BaseFragment(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         // 2222 matches the request code used when starting SMSActivity.
         if (requestCode == 2222 && resultCode == Activity.RESULT_OK) {
-            bundleOf(
+            gotoWithTransition(R.id.successFragment, bundleOf(
                 "type" to "credit",
                 "SUCCESS_HEADER" to getString(R.string.sended_title),
                 "SUCCESS_AMOUNT" to getString(R.string.check_credit)
-            )
+            ))
         }
     }
 

@@ -274,13 +274,13 @@ class CreditDetailFragment : Hilt_CreditDetailFragment(), View.OnClickListener {
                     // updated.
                     viewModel.mobileCreditOperations.postValue(data.credit_operations)
                     if (type == "online") {
-                        // For online credits, element 0 controls the issue button and element 1
-                        // controls the repayment button, so the list needs at least two entries
+                        // For online credits, element 0 controls the repayment button and element 1
+                        // controls the issue button, so the list needs at least two entries
                         // here.
-                        if (data.credit_operations[0].is_allowed == "Y") {
+                        if (data.credit_operations[1].is_allowed == "Y") {
                             binding.issueButton.visibility = View.VISIBLE
                         }
-                        if (data.credit_operations[1].is_allowed == "Y") {
+                        if (data.credit_operations[0].is_allowed == "Y") {
                             binding.repaymentButton.visibility = View.VISIBLE
                         }
                     }
