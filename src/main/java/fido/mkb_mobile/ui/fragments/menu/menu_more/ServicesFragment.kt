@@ -97,6 +97,7 @@ class ServicesFragment : BaseFragment() , BaseInterface {
             "transfer_bank_schet",
             "ic_limts",
             "saved_checks_new",
+            "ic_children_house",
             "ic_payment_location"
         )
 
@@ -115,12 +116,13 @@ class ServicesFragment : BaseFragment() , BaseInterface {
             "ic_transfer_bank_account",
             "home_limit",
             "saved_checks_new",
+            "ic_children_house",
             "ic_payment_location_green"
         )
 
         // ids, description, iconsNames and iconsNamesNew are read by the same index as the titles,
         // so each needs at least as many entries as service_operations_title. The icon arrays hold
-        // 14 names, so a 15th title throws ArrayIndexOutOfBoundsException here.
+        // 16 names, so a 17th title throws ArrayIndexOutOfBoundsException here.
         for (position in operation.indices) {
 
             val id = ids[position]
@@ -283,11 +285,11 @@ class ServicesFragment : BaseFragment() , BaseInterface {
                   startActivity(browserIntent)
 
               }
-              // Reuses the bank-account transfer screen, with the operation key set to
-              // "children_house" to select this mode.
               1600->{
                   gotoWithTransition(this,R.id.paymentByLocationFragment)
               }
+              // Reuses the bank-account transfer screen, with the operation key set to
+              // "children_house" to select this mode.
               1500->{
                   val bundle =Bundle()
                   bundle.putString("operation","children_house")
