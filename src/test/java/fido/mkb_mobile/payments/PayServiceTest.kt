@@ -17,15 +17,15 @@ class PayServiceTest : PaymentsBase() {
     fun payingAMobileOperatorLowersTheBalanceAndShowsTheReceipt() {
         start()
         beeline("+998901112233", "15000")
-        click(R.id.button_continue)
+        tap(R.id.button_continue)
         waitAt(R.id.confirmPaymentFragment)
         assertTrue("+998901112233" in texts(fragment().requireView()))
-        click(R.id.done_button)
+        tap(R.id.done_button)
         waitAt(R.id.successFragment)
         assertEquals("2485000", balance(UZCARD))
         assertEquals("Beeline" to "Мобильная связь", server.bank.history.last().let { it.name to it.service })
         assertTrue("15000 сум" in texts(fragment().requireView()))
-        click(R.id.info_payment)
+        tap(R.id.info_payment)
         waitAt(R.id.paymentInfoFragment)
         waitUntil { rows(find(R.id.check_list)).flatMap { texts(it) }.containsAll(listOf("Beeline", server.bank.history.last().id)) }
     }
@@ -34,10 +34,10 @@ class PayServiceTest : PaymentsBase() {
     fun fromAMillionUpThePaymentWaitsForTheSmsCode() {
         start()
         beeline("+998901112233", "1000000")
-        click(R.id.button_continue)
+        tap(R.id.button_continue)
         confirmSms()
         waitAt(R.id.confirmPaymentFragment)
-        click(R.id.done_button)
+        tap(R.id.done_button)
         waitAt(R.id.successFragment)
         assertEquals("1500000", balance(UZCARD))
     }
@@ -46,17 +46,17 @@ class PayServiceTest : PaymentsBase() {
     fun aWrongSmsCodeOrAnAmountAboveTheBalanceMovesNoMoney() {
         start()
         beeline("+998901112233", "1000000")
-        click(R.id.button_continue)
+        tap(R.id.button_continue)
         confirmSms("00000")
         waitAt(R.id.confirmPaymentFragment)
-        click(R.id.done_button)
+        tap(R.id.done_button)
         refused("Неверный SMS-код")
         beeline("+998901112233", "3000000")
-        click(R.id.button_continue)
+        tap(R.id.button_continue)
         confirmSms()
         waitAt(R.id.confirmPaymentFragment)
-        click(R.id.done_button)
-        refused("Недостаточно средств на карте")
+        // Above the card's balance the app itself keeps Pay off.
+        waitUntil { !find<android.view.View>(R.id.done_button).isEnabled }
         assertTrue(at(R.id.confirmPaymentFragment))
         assertEquals("2500000", balance(UZCARD))
         assertEquals(3, server.bank.history.size)
@@ -76,7 +76,7 @@ class PayServiceTest : PaymentsBase() {
     fun aNumberOfAnotherOperatorIsRefusedByTheBank() {
         start()
         beeline("+998931112233", "15000")
-        click(R.id.button_continue)
+        tap(R.id.button_continue)
         refused("Номер не относится к оператору Beeline")
         assertTrue(at(R.id.paymentInitFragment))
         assertEquals(2, server.bank.history.count { it.card_number == UZCARD })

@@ -15,18 +15,18 @@ class PaymentByLocationTest : PaymentsBase() {
     @Test
     fun aCafeNearbyIsPaidOnTheSpot() {
         start()
-        clickRow(page<ServicesFragment>().requireView().findViewById(R.id.operations), "Оплата по местоположению")
+        tapRow(page<ServicesFragment>().requireView().findViewById(R.id.operations), "Оплата по местоположению")
         waitAt(R.id.paymentByLocationFragment)
-        clickRow(find(R.id.recycler_view), "Кафе и рестораны")
+        tapRow(find(R.id.recycler_view), "Кафе и рестораны")
         waitAt(R.id.paymentByLocationServicesFragment)
         waitUntil { rows(find(R.id.recycler_view)).size == 2 }
-        clickRow(find(R.id.recycler_view), "Кафе «Чайхана №1»")
+        tapRow(find(R.id.recycler_view), "Кафе «Чайхана №1»")
         waitAt(R.id.paymentByLocationPaymentFragment)
         find<TextView>(R.id.et_amount).text = "30000"
-        click(R.id.done_button)
+        tap(R.id.done_button)
         waitAt(R.id.confirmPaymentFragment)
         assertTrue("Ташкент, ул. Навои, 12" in texts(fragment().requireView()))
-        click(R.id.done_button)
+        tap(R.id.done_button)
         val home = follow()
         assertTrue(home is MainActivity)
         assertEquals("Успешно", ShadowToast.getTextOfLatestToast())

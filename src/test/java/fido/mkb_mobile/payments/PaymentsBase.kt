@@ -1,5 +1,6 @@
 package fido.mkb_mobile.payments
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -14,6 +15,8 @@ import fido.mkb_mobile.ui.activity.MainActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** Ways around the main screen that the payment tests share. */
 abstract class PaymentsBase : AppTest() {
@@ -45,23 +48,23 @@ abstract class PaymentsBase : AppTest() {
 
     fun <T : View> find(id: Int): T = fragment().requireView().findViewById(id)
 
-    fun click(id: Int) = find<View>(id).performClick()
+    /** Taps the view [id] of the screen showing as a finger does. */
+    fun tap(id: Int) = tap(find<View>(id))
 
-    /** The row of a list at [pos], scrolled into view and laid out. */
+    /** The row of a list at [pos], scrolled into view and laid out as the screen lays it out. */
     fun row(list: RecyclerView, pos: Int): View? {
         list.scrollToPosition(pos)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         return list.findViewHolderForAdapterPosition(pos)?.itemView
     }
 
     fun rows(list: RecyclerView): List<View> = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { row(list, it) }
 
-    /** Clicks the row of a list showing [text] (or its view [child]); rows are recycled, so each is read as it is laid out. */
-    fun clickRow(list: RecyclerView, text: String, child: Int = 0) {
+    /** Taps the row of a list showing [text] (or its view [child]); rows are recycled, so each is read as it is laid out. */
+    fun tapRow(list: RecyclerView, text: String, child: Int = 0) {
         var row: View? = null
         waitUntil { row = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { p -> row(list, p)?.takeIf { text in texts(it) } }; row != null }
-        (if (child == 0) row!! else row!!.findViewById(child)).performClick()
+        tap(if (child == 0) row!! else row!!.findViewById(child))
     }
 
     /** The editable fields of a view tree, in order. */
@@ -73,8 +76,8 @@ abstract class PaymentsBase : AppTest() {
 
     /** Opens a service's form from the payments list on screen. */
     fun service(group: String, name: String) {
-        clickRow(find(R.id.payment_groups), group)
-        clickRow(find(R.id.payment_list), name)
+        tapRow(find(R.id.payment_groups), group)
+        tapRow(find(R.id.payment_list), name)
         waitAt(R.id.paymentInitFragment)
     }
 
@@ -94,14 +97,15 @@ abstract class PaymentsBase : AppTest() {
         val sms = follow()
         val request = shadowOf(main).nextStartedActivityForResult
         type(sms, R.id.et_sms_code, code ?: server.lastSms[PHONE]!!)
-        click(sms, R.id.done_button)
+        tap(sms, R.id.done_button)
         shadowOf(main).receiveResult(request.intent, shadowOf(sms).resultCode, shadowOf(sms).resultIntent)
     }
 
-    /** The Android dialog shown last, once it shows. */
-    fun dialog(): android.app.Dialog {
-        waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
-        return org.robolectric.shadows.ShadowDialog.getLatestDialog()
+    /** The Android dialog showing the view [id], once it shows (an earlier dialog may still be the latest one). */
+    fun dialog(id: Int): android.app.Dialog {
+        var shown: android.app.Dialog? = null
+        waitUntil { shown = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }; shown != null }
+        return shown!!
     }
 
     /** A dialog fragment [host] shows, once it shows. */
@@ -110,11 +114,14 @@ abstract class PaymentsBase : AppTest() {
         return host.childFragmentManager.fragments.first { it is D } as D
     }
 
-    /** A page of the more tab's pager (services or profile). */
+    /** A page of the more tab's pager (services or profile), brought on screen as a swipe of the pager does. */
     inline fun <reified F : Fragment> page(): F {
         tab(R.id.menuMoreFragment)
         waitUntil { fragment().childFragmentManager.fragments.any { it is F && it.view != null } }
-        return fragment().childFragmentManager.fragments.first { it is F } as F
+        val page = fragment().childFragmentManager.fragments.first { it is F } as F
+        find<androidx.viewpager.widget.ViewPager>(R.id.pager).apply { if (width > 0) setCurrentItem(page.requireView().left / width, false) }
+        waitUntil { page.requireView().let { it.left - (it.parent as View).scrollX == 0 } }
+        return page
     }
 
     /** Waits for the app's error dialog to show the bank's [message]. */

@@ -15,7 +15,7 @@ class PersonalAccountsTest : PaymentsBase() {
     private fun electricity(account: String) {
         waitUntil { edits(find(R.id.mainLayout)).size == 1 }
         edits(find(R.id.mainLayout))[0].setText(account)
-        click(R.id.button_continue)
+        tap(R.id.button_continue)
     }
 
     @Test
@@ -23,22 +23,22 @@ class PersonalAccountsTest : PaymentsBase() {
         start()
         tab(R.id.menuPaymentsFragment)
         waitUntil { rows(find(R.id.payment_groups)).size > 1 }
-        clickRow(page<ServicesFragment>().requireView().findViewById(R.id.operations), "Лицевые счета")
+        tapRow(page<ServicesFragment>().requireView().findViewById(R.id.operations), "Лицевые счета")
         waitAt(R.id.personalAccountFragment)
-        click(R.id.iv_additional)
+        tap(R.id.iv_additional)
         waitAt(R.id.addPersonalAccountFragment)
-        clickRow(find(R.id.recycler_view), "Электроэнергия")
+        tapRow(find(R.id.recycler_view), "Электроэнергия")
         waitAt(R.id.paymentInitFragment)
         electricity("1234567")
         waitUntil { "Каримов Азиз Рустамович" in texts(find(R.id.mainLayout)) }
-        click(R.id.button_continue)
-        dialog().apply { findViewById<EditText>(R.id.editTemplateName).setText("Дом"); findViewById<android.view.View>(R.id.buttonSave).performClick() }
+        tap(R.id.button_continue)
+        dialog(R.id.editTemplateName).apply { findViewById<EditText>(R.id.editTemplateName).setText("Дом"); tap(findViewById<android.view.View>(R.id.buttonSave)) }
         waitAt(R.id.successFragment)
         assertEquals(listOf("A", "1234567"), payments().templates.single().let { listOf(it["template_type"].asString, it["lic"].asString) })
 
-        clickRow(page<ServicesFragment>().requireView().findViewById(R.id.operations), "Лицевые счета")
+        tapRow(page<ServicesFragment>().requireView().findViewById(R.id.operations), "Лицевые счета")
         waitAt(R.id.personalAccountFragment)
-        clickRow(find(R.id.recycler_view), "Дом")
+        tapRow(find(R.id.recycler_view), "Дом")
         val shown = texts(dialogOf<PersonalAccountDialog>(fragment()).requireView())
         assertTrue(shown.toString(), "Каримов Азиз Рустамович" in shown && shown.any { it.replace(" ", "").startsWith("125000") })
     }
@@ -51,9 +51,9 @@ class PersonalAccountsTest : PaymentsBase() {
         electricity("1234567")
         waitUntil { edits(find(R.id.mainLayout)).size == 1 && "Каримов Азиз Рустамович" in texts(find(R.id.mainLayout)) }
         edits(find(R.id.mainLayout))[0].setText("25000")
-        click(R.id.button_continue)
+        tap(R.id.button_continue)
         waitAt(R.id.confirmPaymentFragment)
-        click(R.id.done_button)
+        tap(R.id.done_button)
         waitAt(R.id.successFragment)
         assertEquals("2475000", balance(UZCARD))
         assertEquals("100000", payments().lookups.getAsJsonObject("ELECTRICITY").getAsJsonObject("records").getAsJsonObject("1234567")["DEBT"].asString)

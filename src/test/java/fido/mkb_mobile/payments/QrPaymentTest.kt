@@ -37,7 +37,7 @@ class QrPaymentTest : PaymentsBase() {
         // Robolectric doesn't start the manifest's content providers: what MlKitInitProvider does on a device.
         MlKitContext.initializeIfNeeded(app)
         val scanner = page<ServicesFragment>().let {
-            clickRow(it.requireView().findViewById(R.id.operations), "Оплата по QR-коду")
+            tapRow(it.requireView().findViewById(R.id.operations), "Оплата по QR-коду")
             waitAt(R.id.qrScanFragment)
             fragment() as QrScanFragment
         }
@@ -72,9 +72,9 @@ class QrPaymentTest : PaymentsBase() {
         scan(munis("MUNIS000123"))
         waitAt(R.id.qrPaymentFragment)
         waitUntil { "Хокимият Юнусабадского района" in texts(find(R.id.main_layout)) }
-        click(R.id.done_button)
+        tap(R.id.done_button)
         waitAt(R.id.confirmPaymentFragment)
-        click(R.id.done_button)
+        tap(R.id.done_button)
         waitAt(R.id.successFragment)
         assertEquals("2455000", balance(UZCARD))
         assertEquals("Хокимият Юнусабадского района", server.bank.history.last().name)

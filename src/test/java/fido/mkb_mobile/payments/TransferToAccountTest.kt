@@ -12,17 +12,17 @@ import org.junit.Test
 class TransferToAccountTest : PaymentsBase() {
 
     @Test
-    fun theChildrensHomeTileTransfersToTheFundsAccount() {
+    fun theChildrensHomeServiceTransfersToTheFundsAccount() {
         start()
-        clickRow(find(R.id.recycler_bank_operations), "Благотворительность")
+        tapRow(page<ServicesFragment>().requireView().findViewById(R.id.operations), "Благотворительность")
         waitAt(R.id.transferToBankAccountFragment)
         assertEquals("EXAMPLE CHARITY FOUNDATION", find<TextView>(R.id.et_name_of_receiver).text.toString())
         find<TextView>(R.id.et_purpose).text = "Помощь детям"
         find<TextView>(R.id.et_amount).text = "50000"
-        click(R.id.done_button)
+        tap(R.id.done_button)
         waitAt(R.id.confirmPaymentFragment)
         assertTrue("20208000900520165001" in texts(fragment().requireView()))
-        click(R.id.done_button)
+        tap(R.id.done_button)
         waitAt(R.id.successFragment)
         assertEquals("2450000", balance(UZCARD))
         assertEquals("EXAMPLE CHARITY FOUNDATION", server.bank.history.last().name)
@@ -31,12 +31,12 @@ class TransferToAccountTest : PaymentsBase() {
     @Test
     fun anAccountNumberOfTheWrongLengthIsRefused() {
         start()
-        clickRow(page<ServicesFragment>().requireView().findViewById(R.id.operations), "Перевод на банковский счёт")
+        tapRow(page<ServicesFragment>().requireView().findViewById(R.id.operations), "Перевод на банковский счёт")
         waitAt(R.id.transferToBankAccountFragment)
         mapOf(R.id.et_name_of_receiver to "ООО Ромашка", R.id.et_account_of_receiver to "2020800090052016500",
             R.id.et_mfo_of_receiver to "00986", R.id.et_receiver_inn to "303497638", R.id.et_purpose to "Оплата", R.id.et_amount to "10000")
             .forEach { (id, v) -> find<TextView>(id).text = v }
-        click(R.id.done_button)
+        tap(R.id.done_button)
         refused("Неверное значение поля «Счёт получателя»")
         assertFalse(at(R.id.confirmPaymentFragment))
         assertEquals("2500000", balance(UZCARD))
