@@ -3,9 +3,7 @@ package fido.mkb_mobile.home
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import fido.mkb_mobile.R
-import fido.mkb_mobile.ui.fragments.menu.menu_more.ProfileFragment
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ServicesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,10 +13,6 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 10, 34, 37, 38, 39: the home screen, news, the chat tab, the services and profile menus, rating the app. */
 class HomeTest : MainScreenTest() {
-
-    private fun tab(id: Int) {
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = id
-    }
 
     private fun <F : Fragment> page(cls: Class<F>): F =
         current()!!.childFragmentManager.fragments.filterIsInstance(cls).first()
@@ -71,7 +65,7 @@ class HomeTest : MainScreenTest() {
         at<Fragment>(R.id.currencyRatesFragment)
         main.onBackPressedDispatcher.onBackPressed()
         at<Fragment>(R.id.menuMoreFragment)
-        tapRow(v(R.id.operations, page(ProfileFragment::class.java).requireView()), 1)
+        tapRow(v(R.id.operations, profilePage()), 1)
         at<Fragment>(R.id.newsFragment)
     }
 
@@ -93,7 +87,7 @@ class HomeTest : MainScreenTest() {
         start()
         tab(R.id.menuMoreFragment)
         at<Fragment>(R.id.menuMoreFragment)
-        tapRow(v(R.id.operations, page(ProfileFragment::class.java).requireView()), 3)
+        tapRow(v(R.id.operations, profilePage()), 3)
         tapRow(v(R.id.operations, at<Fragment>(R.id.settingsFragment).requireView()), 4)
         at<Fragment>(R.id.changePasswordFragment)
         put(R.id.et_new_password, "Newpass1@")

@@ -1,6 +1,8 @@
 package fido.mkb_mobile.home
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import fido.mkb_mobile.AppTest
 import fido.mkb_mobile.R
 import fido.mkb_mobile.ui.activity.MainActivity
+import fido.mkb_mobile.ui.fragments.menu.menu_more.ProfileFragment
 import org.robolectric.Shadows.shadowOf
 
 /** Helpers for tests that run from the signed-in main screen through the app's navigation. */
@@ -34,9 +37,23 @@ abstract class MainScreenTest : AppTest() {
 
     fun <V : View> v(id: Int, root: View = current()!!.requireView()): V = root.findViewById(id)
 
-    fun tap(id: Int, root: View = current()!!.requireView()) {
-        v<View>(id, root).performClick()
+    fun tap(id: Int, root: View = current()!!.requireView()) = tap(v<View>(id, root))
+
+    /**
+     * The "more" tab's profile page, opened as a finger does: its tab card, then the window drawn frame by frame
+     * as a screen does, since a ViewPager moves its pages only while it is drawn.
+     */
+    fun profilePage(): View {
+        tap(R.id.profile)
+        val page = current()!!.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().first().requireView()
+        val root = main.window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        waitUntil { root.draw(canvas); IntArray(2).also { page.getLocationInWindow(it) }[0] == 0 }
+        return page
     }
+
+    /** Taps the tab [id] of the bottom bar. */
+    fun tab(id: Int) = tap(main.findViewById<View>(R.id.bottom_navigation).findViewById<View>(id))
 
     fun put(id: Int, text: String, root: View = current()!!.requireView()) {
         v<TextView>(id, root).text = text
@@ -44,15 +61,12 @@ abstract class MainScreenTest : AppTest() {
 
     fun shown(root: View = current()!!.requireView()) = texts(root)
 
-    /** Lays a list out and taps its row at [position], on the row's first clickable view. */
+    /** Scrolls a list to its row at [position] and taps the row's first clickable view. */
     fun tapRow(list: RecyclerView, position: Int) {
         waitUntil { (list.adapter?.itemCount ?: 0) > position }
-        list.requestLayout()
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-        clickable(row)!!.performClick()
+        list.scrollToPosition(position)
+        waitUntil { list.findViewHolderForAdapterPosition(position) != null }
+        tap(clickable(list.findViewHolderForAdapterPosition(position)!!.itemView)!!)
     }
 
     /** The texts of every row of a list, each bound as the list's adapter binds it. */
@@ -76,7 +90,7 @@ abstract class MainScreenTest : AppTest() {
     fun confirmSms(code: String? = null): Activity {
         val sms = follow()
         type(sms, R.id.et_sms_code, code ?: server.lastSms[PHONE]!!)
-        click(sms, R.id.done_button)
+        tap(sms, R.id.done_button)
         waitUntil { sms.isFinishing }
         shadowOf(main).receiveResult(sms.intent, shadowOf(sms).resultCode, shadowOf(sms).resultIntent)
         return sms

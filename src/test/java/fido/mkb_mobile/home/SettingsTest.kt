@@ -4,13 +4,11 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import fido.mkb_mobile.R
 import fido.mkb_mobile.ui.activity.LoginActivity
 import fido.mkb_mobile.ui.activity.MainActivity
 import fido.mkb_mobile.ui.activity.splash.SplashActivity
-import fido.mkb_mobile.ui.fragments.menu.menu_more.ProfileFragment
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.settings.ChangeLanguageBottomSheet
 import io.paperdb.Paper
 import org.junit.Assert.assertEquals
@@ -30,9 +28,9 @@ class SettingsTest : MainScreenTest() {
     /** Settings, reached as a client does: the "more" tab, its profile page, the settings row. */
     private fun settings(row: Int) {
         start()
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.menuMoreFragment
-        val profile = at<Fragment>(R.id.menuMoreFragment).childFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
-        tapRow(v(R.id.operations, profile.requireView()), 3)
+        tab(R.id.menuMoreFragment)
+        at<Fragment>(R.id.menuMoreFragment)
+        tapRow(v(R.id.operations, profilePage()), 3)
         tapRow(v(R.id.operations, at<Fragment>(R.id.settingsFragment).requireView()), row)
     }
 
@@ -118,7 +116,7 @@ class SettingsTest : MainScreenTest() {
         val sms = follow()
         val code = server.lastSms[PHONE]!!
         type(sms, R.id.et_sms_code, if (code == "11111") "22222" else "11111")
-        click(sms, R.id.done_button)
+        tap(sms, R.id.done_button)
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertFalse(sms.isFinishing)
         assertEquals(2, client!!.devices.size)
@@ -130,7 +128,7 @@ class SettingsTest : MainScreenTest() {
         tap(R.id.buttonSave, dialog())
         val sms = follow()
         type(sms, R.id.et_sms_code, server.lastSms[PHONE]!!)
-        click(sms, R.id.done_button)
+        tap(sms, R.id.done_button)
         var next: android.content.Intent? = null
         waitUntil { next = shadowOf(app).nextStartedActivity; next != null }
         assertEquals(SplashActivity::class.java.name, next!!.component!!.className)
