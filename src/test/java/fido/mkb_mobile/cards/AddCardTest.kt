@@ -2,6 +2,7 @@ package fido.mkb_mobile.cards
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -29,7 +30,7 @@ class AddCardTest : CardsTest() {
 
     private fun openAddCard(): AddCardFragment {
         val f = openMyCards()
-        click(f, R.id.iv_add_card)
+        tap(f, R.id.iv_add_card)
         return waitFor()
     }
 
@@ -44,10 +45,10 @@ class AddCardTest : CardsTest() {
         val f = openAddCard()
         fill(f, malikas, "0529", "Карта Малики")
         assertTrue(f.requireView().findViewById<View>(R.id.done_button).isEnabled)
-        click(f, R.id.done_button)
+        tap(f, R.id.done_button)
         val sms = follow()
         type(sms, R.id.et_sms_code, server.lastSms[PHONE]!!)
-        click(sms, R.id.done_button)
+        tap(sms, R.id.done_button)
         waitUntil { sms.isFinishing }
         assertEquals(PHONE, card(malikas).owner)
         assertEquals("101", card(malikas).sv_state)
@@ -66,12 +67,12 @@ class AddCardTest : CardsTest() {
         waitUntil { pages.findViewHolderForAdapterPosition(at) != null }
         val page = pages.findViewHolderForAdapterPosition(at)!!.itemView
         assertTrue(texts(page).contains("Карта Малики"))
-        page.findViewById<View>(R.id.activartion).performClick()
+        tap(page.findViewById<View>(R.id.activartion))
         val activation = follow()
         assertEquals("birthday", activation.intent.getStringExtra("control_data"))
         type(activation, R.id.etActivateCode, "14031991")
         type(activation, R.id.et_sms_code, server.lastSms[PHONE]!!)
-        click(activation, R.id.done_button)
+        tap(activation, R.id.done_button)
         waitUntil { card(malikas).sv_state == "000" }
     }
 
@@ -82,7 +83,7 @@ class AddCardTest : CardsTest() {
         }
         val f = openAddCard()
         fill(f, malikas, "0529", "Шестая")
-        click(f, R.id.done_button)
+        tap(f, R.id.done_button)
         errorShown(f.getString(R.string.add_card_four))
         assertEquals("", card(malikas).owner)
         assertEquals(null, shadowOf(app).nextStartedActivity)
@@ -92,7 +93,7 @@ class AddCardTest : CardsTest() {
     fun aWrongExpiryIsRefusedByTheBank() {
         val f = openAddCard()
         fill(f, malikas, "0530", "Чужая")
-        click(f, R.id.done_button)
+        tap(f, R.id.done_button)
         errorShown("Карта не найдена")
     }
 
@@ -113,11 +114,12 @@ class AddCardTest : CardsTest() {
 
     @Test
     fun theNfcReaderFillsTheCardFromItsRecords() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         val f = openAddCard()
-        click(f, R.id.scanner)
+        tap(f, R.id.scanner)
         waitUntil { f.childFragmentManager.fragments.any { it is ChooseCardScanBottomSheet && it.view != null } }
         val sheet = f.childFragmentManager.fragments.first { it is ChooseCardScanBottomSheet }
-        sheet.requireView().findViewById<View>(R.id.layout_nfc).performClick()
+        tap(sheet.requireView().findViewById<View>(R.id.layout_nfc))
         val request = shadowOf(main).nextStartedActivityForResult
         assertEquals(ScanNfcCardActivity::class.java.name, request.intent.component!!.className)
 

@@ -30,7 +30,7 @@ abstract class CardsTest : AppTest() {
     fun openMyCards(): MyCardsFragment {
         main = signIn()
         waitUntil { main.findViewById<View>(R.id.my_cards) != null }
-        click(main, R.id.my_cards)
+        click(main, R.id.my_cards) // the home screen is laid out by another task
         val f = waitFor<MyCardsFragment>()
         waitUntil { f.requireView().findViewById<View>(R.id.progress).visibility == View.GONE }
         return f
@@ -44,13 +44,9 @@ abstract class CardsTest : AppTest() {
         return host.childFragmentManager.findFragmentByTag(tag) as DialogFragment
     }
 
-    fun clickIn(dialog: DialogFragment, id: Int) {
-        dialog.requireView().findViewById<View>(id).performClick()
-    }
+    fun tapIn(dialog: DialogFragment, id: Int) = tap(dialog.requireView().findViewById<View>(id))
 
-    fun click(f: Fragment, id: Int) {
-        f.requireView().findViewById<View>(id).performClick()
-    }
+    fun tap(f: Fragment, id: Int) = tap(f.requireView().findViewById<View>(id))
 
     fun type(f: Fragment, id: Int, text: String) {
         f.requireView().findViewById<TextView>(id).text = text

@@ -45,38 +45,38 @@ class LimitsTest : CardsTest() {
         lastPicker = picker
         val day = Calendar.getInstance().apply { add(Calendar.MONTH, months) }
         picker.updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
-        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        tap(picker.getButton(DatePickerDialog.BUTTON_POSITIVE))
         waitUntil { !picker.isShowing }
     }
 
     @Test
     fun setsAndDeletesAChildCardLimit() {
         val cards = openMyCards()
-        click(cards, R.id.layout_limit)
+        tap(cards, R.id.layout_limit)
         val main = waitFor<MainLimitFragment>()
         val children = main.requireView().findViewById<RecyclerView>(R.id.recyclerViewCards)
         waitUntil { children.adapter?.itemCount == 1 }
-        row(children, 0).findViewById<View>(R.id.ly1).performClick()
+        tap(row(children, 0).findViewById<View>(R.id.ly1))
         val list = waitFor<LimitListFragment>()
         waitUntil { list.requireView().findViewById<View>(R.id.no_limits).visibility == View.VISIBLE }
-        click(list, R.id.iv_additional)
+        tap(list, R.id.iv_additional)
 
         val create = waitFor<CreateLimitFragment>()
         waitUntil { create.list.isNotEmpty() }
-        click(create, R.id.limitTypeLayout)
-        row(sheet(create).requireView().findViewById(R.id.recycler_view), 0).findViewById<View>(R.id.name).performClick()
-        click(create, R.id.periodLimitLayout)
-        sheet(create).requireView().findViewById<View>(R.id.month).performClick()
+        tap(create, R.id.limitTypeLayout)
+        tap(row(sheet(create).requireView().findViewById(R.id.recycler_view), 0).findViewById<View>(R.id.name))
+        tap(create, R.id.periodLimitLayout)
+        tap(sheet(create).requireView().findViewById<View>(R.id.month))
         type(create, R.id.amount_limit, "500000")
-        click(create, R.id.expire_date_layout)
+        tap(create, R.id.expire_date_layout)
         pickDate(-1)
-        click(create, R.id.button_save)
+        tap(create, R.id.button_save)
         errorShown("Срок действия лимита уже прошёл")
         ShadowDialog.getLatestDialog().dismiss()
 
-        click(create, R.id.expire_date_layout)
+        tap(create, R.id.expire_date_layout)
         pickDate(3)
-        click(create, R.id.button_save)
+        tap(create, R.id.button_save)
         val listed = waitFor<LimitListFragment>()
         val limits = listed.requireView().findViewById<RecyclerView>(R.id.recyclerViewCards)
         waitUntil { limits.adapter?.itemCount == 1 }
@@ -85,9 +85,9 @@ class LimitsTest : CardsTest() {
         assertEquals("500000", set["lmt"].asString)
         assertEquals("4", set["cycle_type"].asString)
 
-        row(limits, 0).findViewById<View>(R.id.father).performClick()
-        sheet(listed).requireView().findViewById<View>(R.id.delete).performClick()
-        sheet(listed).requireView().findViewById<View>(R.id.buttonDelete).performClick()
+        tap(row(limits, 0).findViewById<View>(R.id.father))
+        tap(sheet(listed).requireView().findViewById<View>(R.id.delete))
+        tap(sheet(listed).requireView().findViewById<View>(R.id.buttonDelete))
         waitUntil { CardsApi.state(server.bank).svLimits[child]!!.isEmpty() }
     }
 
@@ -95,29 +95,29 @@ class LimitsTest : CardsTest() {
     fun addsAHumoLimitForAValidPeriod() {
         val cards = openMyCards()
         cards.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
-        click(cards, R.id.layout_limit)
+        tap(cards, R.id.layout_limit)
         val list = waitFor<HumoLimitListFragment>()
-        click(list, R.id.iv_additional)
+        tap(list, R.id.iv_additional)
         val add = waitFor<AddHumoLimitFragment>()
         val refs = AddHumoLimitFragment::class.java.getDeclaredField("humoLimitResponse").apply { isAccessible = true }
         waitUntil { refs.get(add) != null }
 
-        click(add, R.id.limitTypeLayout)
+        tap(add, R.id.limitTypeLayout)
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rec_limit) != null }
-        row(ShadowDialog.getLatestDialog().findViewById(R.id.rec_limit), 0).performClick()
+        tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.rec_limit), 0))
         assertEquals("Снятие наличных", add.requireView().findViewById<TextView>(R.id.limit_type).text.toString())
         type(add, R.id.amount_limit, "300 000")
-        click(add, R.id.expire_date_layout)
+        tap(add, R.id.expire_date_layout)
         pickDate(0)
-        click(add, R.id.periodLimitLayout)
+        tap(add, R.id.periodLimitLayout)
         pickDate(-1)
-        click(add, R.id.button_save_humo)
+        tap(add, R.id.button_save_humo)
         errorShown("Неверный период действия лимита")
         ShadowDialog.getLatestDialog().dismiss()
 
-        click(add, R.id.periodLimitLayout)
+        tap(add, R.id.periodLimitLayout)
         pickDate(1)
-        click(add, R.id.button_save_humo)
+        tap(add, R.id.button_save_humo)
         waitUntil { CardsApi.state(server.bank).humoLimits[humo]?.size == 1 }
         val limit = CardsApi.state(server.bank).humoLimits[humo]!!.single()
         assertEquals("CASH", limit["limit_type"].asString)

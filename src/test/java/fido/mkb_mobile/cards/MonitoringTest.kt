@@ -30,7 +30,7 @@ class MonitoringTest : CardsTest() {
         // 12 payments of 10 000 more: with the seed's two operations, two pages of ten.
         repeat(12) { server.bank.post(card(uzcard), BigDecimal(10000), false, "Кафе $it", "Покупка") }
         val cards = openMyCards()
-        click(cards, R.id.layout_monitoring)
+        tap(cards, R.id.layout_monitoring)
         val f = waitFor<MonitoringFragment>()
         waitUntil { tabTotals(f.requireView())[1].contains("270 000") }
         assertTrue(tabTotals(f.requireView())[0].contains("3 000 000"))
@@ -41,7 +41,7 @@ class MonitoringTest : CardsTest() {
         val list = outcome.requireView().findViewById<RecyclerView>(R.id.list)
         waitUntil { list.adapter!!.itemCount >= 14 }
         waitUntil { list.findViewHolderForAdapterPosition(1) != null }
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.father).performClick()
+        tap(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.father))
         waitUntil { (f.childFragmentManager.findFragmentByTag(CheckDialog.TAG) as? DialogFragment)?.view != null }
         val receipt = f.childFragmentManager.findFragmentByTag(CheckDialog.TAG) as DialogFragment
         waitUntil { texts(receipt.requireView()).any { it.startsWith("Кафе") } }
@@ -52,7 +52,7 @@ class MonitoringTest : CardsTest() {
         server.bank.post(card("9860010112345678"), BigDecimal(200000), true, "Перевод от Малики", "Поступление")
         val cards = openMyCards()
         cards.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
-        click(cards, R.id.layout_monitoring)
+        tap(cards, R.id.layout_monitoring)
         val f = waitFor<HumoMonitoring>()
         waitUntil { tabTotals(f.requireView())[0].contains("200 000") }
         assertTrue(tabTotals(f.requireView())[1].contains("85 000"))

@@ -39,51 +39,51 @@ class MyCardsTest : CardsTest() {
         waitUntil { pageTexts(f).any { it.contains("2 500 000") } }
         assertTrue(pageTexts(f).contains("Uzcard"))
 
-        click(f, R.id.layout_rename_card)
+        tap(f, R.id.layout_rename_card)
         val rename = dialog(f, CardRenameDialog.TAG)
         rename.requireView().findViewById<EditText>(R.id.edit_card_name).setText("Зарплатная")
-        clickIn(rename, R.id.buttonSave)
+        tapIn(rename, R.id.buttonSave)
         waitUntil { pageTexts(f).contains("Зарплатная") }
         assertEquals("Зарплатная", card(uzcard).card_name)
 
         f.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
-        click(f, R.id.layout_make_default)
-        clickIn(dialog(f, CardMakeMainCardDialog.TAG), R.id.buttonSave)
+        tap(f, R.id.layout_make_default)
+        tapIn(dialog(f, CardMakeMainCardDialog.TAG), R.id.buttonSave)
         waitUntil { card(humo).is_default == "Y" }
         assertEquals("N", card(uzcard).is_default)
 
-        click(f, R.id.layout_card_information)
+        tap(f, R.id.layout_card_information)
         val info = waitFor<CardInformationFragment>()
         assertTrue(texts(info.requireView()).containsAll(listOf(humo, "Каримов Азиз Рустамович", "Humo")))
         main.navController.popBackStack()
         val back = waitFor<MyCardsFragment>()
         back.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
-        click(back, R.id.item_image)
+        tap(back, R.id.item_image)
         val edit = waitFor<EditCardFragment>()
         edit.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 3
-        click(edit, R.id.done_button)
+        tap(edit, R.id.done_button)
         waitUntil { card(humo).image_name == "card_4" }
     }
 
     @Test
     fun blocksWithAReasonThenUnblocks() {
         val f = openMyCards()
-        click(f, R.id.layout_block_card)
+        tap(f, R.id.layout_block_card)
         val block = dialog(f, CardBlockDialog.TAG)
-        clickIn(block, R.id.buttonSave)
+        tapIn(block, R.id.buttonSave)
         assertEquals(f.getString(R.string.please_point_block_reason), ShadowToast.getTextOfLatestToast())
         assertEquals("000", card(uzcard).sv_state)
 
-        click(f, R.id.layout_block_card)
+        tap(f, R.id.layout_block_card)
         val again = dialog(f, CardBlockDialog.TAG)
-        clickIn(again, R.id.card_stolen)
-        clickIn(again, R.id.buttonSave)
+        tapIn(again, R.id.card_stolen)
+        tapIn(again, R.id.buttonSave)
         waitUntil { f.requireView().findViewById<View>(R.id.layout_unblock_card).visibility == View.VISIBLE }
         assertEquals("009", card(uzcard).sv_state)
         assertEquals(View.GONE, f.requireView().findViewById<View>(R.id.layout_block_card).visibility)
 
-        click(f, R.id.layout_unblock_card)
-        clickIn(dialog(f, CardUnblockDialog.TAG), R.id.buttonSave)
+        tap(f, R.id.layout_unblock_card)
+        tapIn(dialog(f, CardUnblockDialog.TAG), R.id.buttonSave)
         waitUntil { card(uzcard).sv_state == "000" }
         waitUntil { f.requireView().findViewById<View>(R.id.layout_block_card).visibility == View.VISIBLE }
     }
@@ -93,12 +93,12 @@ class MyCardsTest : CardsTest() {
         server.bank.card(uzcard)!!.pincnt = 3
         val f = openMyCards()
         waitUntil { f.requireView().findViewById<View>(R.id.layout_reset_pin_count).visibility == View.VISIBLE }
-        click(f, R.id.layout_reset_pin_count)
-        clickIn(dialog(f, ResetPinDialog.TAG), R.id.buttonSave)
+        tap(f, R.id.layout_reset_pin_count)
+        tapIn(dialog(f, ResetPinDialog.TAG), R.id.buttonSave)
         val sms = follow()
         assertEquals(SMSActivity.OPERATION_RESET_PIN_COUNT, sms.intent.getStringExtra("operation"))
         type(sms, R.id.et_sms_code, server.lastSms[PHONE]!!)
-        click(sms, R.id.done_button)
+        tap(sms, R.id.done_button)
         waitUntil { sms.isFinishing }
         assertEquals(0, card(uzcard).pincnt)
         shadowOf(main).receiveResult(sms.intent, Activity.RESULT_OK, Intent())
@@ -108,14 +108,14 @@ class MyCardsTest : CardsTest() {
     @Test
     fun paymentHistoryOpensItsReceiptAndFiscalCheck() {
         val f = openMyCards()
-        click(f, R.id.button_local_monitoring)
+        tap(f, R.id.button_local_monitoring)
         val list = f.requireView().findViewById<RecyclerView>(R.id.recycler_local_monitoring)
         waitUntil { list.adapter!!.itemCount == 2 }
         waitUntil { texts(list).contains("Beeline") }
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.father).performClick()
+        tap(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.father))
         val receipt = dialog(f, CheckDialog.TAG)
         waitUntil { texts(receipt.requireView()).contains("150 000.00 UZS") }
-        clickIn(receipt, R.id.qr_code)
+        tapIn(receipt, R.id.qr_code)
         waitUntil { ShadowDialog.getLatestDialog() is BottomSheetDialog }
         val web = ShadowDialog.getLatestDialog().findViewById<WebView>(R.id.web_view)
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith("https://"))
@@ -127,13 +127,13 @@ class MyCardsTest : CardsTest() {
         server.bank.cardsOf(PHONE).filter { it.card_number != uzcard && it.card_number != humo }.forEach { it.owner = "" }
         val f = openMyCards()
         f.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
-        click(f, R.id.layout_remove_card)
-        clickIn(dialog(f, CardDeleteDialog.TAG), R.id.buttonDelete)
+        tap(f, R.id.layout_remove_card)
+        tapIn(dialog(f, CardDeleteDialog.TAG), R.id.buttonDelete)
         waitUntil { f.requireView().findViewById<ViewPager2>(R.id.view_pager).adapter!!.itemCount == 1 }
         assertEquals("", card(humo).owner)
 
-        click(f, R.id.layout_remove_card)
-        clickIn(dialog(f, CardDeleteDialog.TAG), R.id.buttonDelete)
+        tap(f, R.id.layout_remove_card)
+        tapIn(dialog(f, CardDeleteDialog.TAG), R.id.buttonDelete)
         errorShown("Нельзя удалить единственную карту")
         assertEquals(PHONE, card(uzcard).owner)
     }

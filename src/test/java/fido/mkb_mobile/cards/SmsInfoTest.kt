@@ -32,12 +32,12 @@ class SmsInfoTest : CardsTest() {
         val warning = f.getString(R.string.sms_info_not_connected)
         assertTrue(humoPageTexts(f).contains(warning))
 
-        click(f, R.id.iv_connect_sms_info)
+        tap(f, R.id.iv_connect_sms_info)
         val connect = waitFor<ConnectSmsInfoHumoFragment>()
         type(connect, R.id.et_card_number, humo)
         type(connect, R.id.et_card_expire, "0927")
         type(connect, R.id.et_phone_number, "901234567")
-        click(connect, R.id.done_button)
+        tap(connect, R.id.done_button)
         waitFor<SuccessFragment>()
         assertEquals("998901234567", CardsApi.state(server.bank).smsInfo[humo])
 
@@ -50,12 +50,12 @@ class SmsInfoTest : CardsTest() {
     @Test
     fun anUzcardIsNotAHumoCard() {
         val f = openMyCards()
-        click(f, R.id.iv_connect_sms_info)
+        tap(f, R.id.iv_connect_sms_info)
         val connect = waitFor<ConnectSmsInfoHumoFragment>()
         type(connect, R.id.et_card_number, "8600490212345678")
         type(connect, R.id.et_card_expire, "1228")
         type(connect, R.id.et_phone_number, "901234567")
-        click(connect, R.id.done_button)
+        tap(connect, R.id.done_button)
         errorShown("Карта HUMO не найдена")
     }
 }

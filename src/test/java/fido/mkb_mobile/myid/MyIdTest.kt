@@ -33,18 +33,18 @@ class MyIdTest : AppTest() {
     private fun identify(main: MainActivity, series: String, number: String, birthday: String) {
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.menuMoreFragment
         waitUntil { main.navController.currentDestination?.id == R.id.menuMoreFragment }
-        click(main, R.id.profile)
+        click(main, R.id.profile) // the More screen is laid out by another task
         val more = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.fragments.first()
         val rows = more.childFragmentManager.fragments.first { it is ProfileFragment }.requireView()
             .findViewById<RecyclerView>(R.id.operations)
         waitUntil { rows.findViewHolderForAdapterPosition(0) != null }
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.father).performClick()
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.father).performClick() // the profile's page: another task
         waitUntil { main.navController.currentDestination?.id == R.id.myIdIdentificationFragment }
         type(main, R.id.pass_series, series)
         type(main, R.id.pass_number, number)
         type(main, R.id.birthday, birthday)
-        click(main, R.id.done_button)
+        tap(main, R.id.done_button)
     }
 
     @Test
@@ -53,7 +53,7 @@ class MyIdTest : AppTest() {
         identify(main, "AA", "1234567", "14.05.1990")
         val sdk = follow() as ExampleKotlinActivity
         // The SDK's session: the person confirms and the SDK hands back its code
-        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap((ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         waitUntil { sdk.isFinishing }
         shadowOf(main).receiveResult(sdk.intent, shadowOf(sdk).resultCode, shadowOf(sdk).resultIntent)
         waitUntil { main.navController.currentDestination?.id == R.id.successFragment }
@@ -76,7 +76,7 @@ class MyIdTest : AppTest() {
         val main = signIn()
         identify(main, "AA", "1234567", "14.05.1990")
         val sdk = follow()
-        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        tap((ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE))
         shadowOf(main).receiveResult(sdk.intent, shadowOf(sdk).resultCode, shadowOf(sdk).resultIntent)
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(R.id.myIdIdentificationFragment, main.navController.currentDestination?.id)
