@@ -63,6 +63,8 @@ class MyCardsTest : CardsTest() {
         edit.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 3
         tap(edit, R.id.done_button)
         waitUntil { card(humo).image_name == "card_4" }
+        // The change made, the client is back on My cards (not on the home screen).
+        waitFor<MyCardsFragment>()
     }
 
     @Test

@@ -107,7 +107,6 @@ class EditCardFragment : Hilt_EditCardFragment(),BaseInterface, View.OnClickList
             if (checkForError(it)) {
                    Bundle().putBoolean("isUpdate", true)
                 pop(this)
-            Navigation.findNavController(requireView()).popBackStack()
         }
         }
     }
