@@ -167,13 +167,13 @@ abstract class AppTest {
         return if (p == null) "covered by ${name(top)}" else null
     }
 
-    /** The topmost view drawn at ([x], [y]) of the window: a leaf, or a group with a background where no child is drawn. */
+    /** The topmost view drawn at ([x], [y]) of the window: a leaf, or a group with a background or a click listener where no child is drawn. */
     private fun topmost(view: View, x: Int, y: Int): View? {
         if (view.visibility != View.VISIBLE || view.alpha == 0f || !Rect().let { view.getGlobalVisibleRect(it) && it.contains(x, y) }) return null
         if (view !is ViewGroup) return view
         val children = (0 until view.childCount).map { view.getChildAt(it) }.withIndex().sortedWith(compareBy({ it.value.z }, { it.index }))
         for (child in children.reversed()) topmost(child.value, x, y)?.let { return it }
-        return if (view.background != null || view.parent !is View) view else null
+        return if (view.background != null || view.isClickable || view.parent !is View) view else null
     }
 
     private fun name(v: View): String = (if (v.id != View.NO_ID) try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { null } else null)
