@@ -30,7 +30,7 @@ abstract class CardsTest : AppTest() {
     fun openMyCards(): MyCardsFragment {
         main = signIn()
         waitUntil { main.findViewById<View>(R.id.my_cards) != null }
-        click(main, R.id.my_cards) // the home screen is laid out by another task
+        tap(main, R.id.my_cards)
         val f = waitFor<MyCardsFragment>()
         waitUntil { f.requireView().findViewById<View>(R.id.progress).visibility == View.GONE }
         return f

@@ -2,14 +2,10 @@ package fido.mkb_mobile.myid
 
 import android.app.AlertDialog
 import android.content.DialogInterface
-import android.view.View
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import fido.mkb_mobile.AppTest
+import androidx.fragment.app.Fragment
 import fido.mkb_mobile.R
+import fido.mkb_mobile.home.MainScreenTest
 import fido.mkb_mobile.ui.activity.MainActivity
-import fido.mkb_mobile.ui.fragments.menu.menu_more.ProfileFragment
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.myid.ExampleKotlinActivity
 import io.paperdb.Paper
 import org.junit.Assert.assertEquals
@@ -22,7 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 /** MyID identification from the profile: passport data (SUB 300), the SDK's code, the profile (SUB 301). */
-class MyIdTest : AppTest() {
+class MyIdTest : MainScreenTest() {
 
     @Before
     fun notIdentified() {
@@ -31,15 +27,10 @@ class MyIdTest : AppTest() {
 
     /** Profile → identification row → the form filled and sent. */
     private fun identify(main: MainActivity, series: String, number: String, birthday: String) {
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.menuMoreFragment
-        waitUntil { main.navController.currentDestination?.id == R.id.menuMoreFragment }
-        click(main, R.id.profile) // the More screen is laid out by another task
-        val more = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.fragments.first()
-        val rows = more.childFragmentManager.fragments.first { it is ProfileFragment }.requireView()
-            .findViewById<RecyclerView>(R.id.operations)
-        waitUntil { rows.findViewHolderForAdapterPosition(0) != null }
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.father).performClick() // the profile's page: another task
+        this.main = main
+        tab(R.id.menuMoreFragment)
+        at<Fragment>(R.id.menuMoreFragment)
+        tapRow(v(R.id.operations, profilePage()), 0)
         waitUntil { main.navController.currentDestination?.id == R.id.myIdIdentificationFragment }
         type(main, R.id.pass_series, series)
         type(main, R.id.pass_number, number)

@@ -41,9 +41,6 @@ class TransfersTest : MainScreenTest() {
         tapRow(v(R.id.operations, services.requireView()), position)
     }
 
-    // The home screen's transfers tile and the branches screen's list button are laid out by their own areas; until
-    // they have a size they are clicked (MainScreenTest.tap), every screen of this area is tapped (AppTest.tap).
-
     /** The P2P screen through the confirmation (whose texts it returns): debit card, receiver (its holder looked up), amount. */
     private fun p2p(to: String, amount: String): List<String> {
         tap(R.id.transfers)
