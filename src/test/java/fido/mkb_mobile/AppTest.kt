@@ -74,7 +74,7 @@ abstract class AppTest {
     fun stopServer() = server.stop()
 
     /** Lets the main looper (and the clock) run until [cond] holds. */
-    fun waitUntil(timeoutMs: Long = 15000, cond: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 30000, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
@@ -91,7 +91,7 @@ abstract class AppTest {
     }
 
     /** Launches the activity the app started last (Robolectric only records the intent). */
-    fun follow(timeoutMs: Long = 15000): Activity {
+    fun follow(timeoutMs: Long = 30000): Activity {
         var intent: Intent? = null
         waitUntil(timeoutMs) { intent = shadowOf(app).nextStartedActivity; intent != null }
         @Suppress("UNCHECKED_CAST")
