@@ -17,8 +17,8 @@ import org.robolectric.Shadows.shadowOf
 /** Job 24: a payment's cheque saved from the success screen, then listed, opened, shared and deleted. */
 class SavedChequesTest : PaymentsBase() {
 
-    @Test
-    fun aSavedChequeIsListedOpenedAndDeleted() {
+    /** Pays a phone bill, then saves its cheque from the success screen as [name]; ends on the cheque. */
+    private fun payAndSaveCheque(name: String) {
         start()
         beeline("+998901112233", "15000")
         tap(R.id.button_continue)
@@ -26,8 +26,13 @@ class SavedChequesTest : PaymentsBase() {
         tap(R.id.done_button)
         waitAt(R.id.successFragment)
         tap(R.id.save_check)
-        dialog(R.id.editTemplateName).apply { findViewById<EditText>(R.id.editTemplateName).setText("Телефон мамы"); tap(findViewById<android.view.View>(R.id.buttonSave)) }
+        dialog(R.id.editTemplateName).apply { findViewById<EditText>(R.id.editTemplateName).setText(name); tap(findViewById<android.view.View>(R.id.buttonSave)) }
         waitAt(R.id.chequeFragment)
+    }
+
+    @Test
+    fun aSavedChequeIsListedOpenedAndDeleted() {
+        payAndSaveCheque("Телефон мамы")
         val id = server.bank.history.last().id
         assertEquals(listOf(Triple(PHONE, id, "Телефон мамы")), payments().cheques)
 
@@ -47,15 +52,7 @@ class SavedChequesTest : PaymentsBase() {
 
     @Test
     fun aChequeSharesAsAnImage() {
-        start()
-        beeline("+998901112233", "15000")
-        tap(R.id.button_continue)
-        waitAt(R.id.confirmPaymentFragment)
-        tap(R.id.done_button)
-        waitAt(R.id.successFragment)
-        tap(R.id.save_check)
-        dialog(R.id.editTemplateName).apply { findViewById<EditText>(R.id.editTemplateName).setText("Чек"); tap(findViewById<android.view.View>(R.id.buttonSave)) }
-        waitAt(R.id.chequeFragment)
+        payAndSaveCheque("Чек")
         val area = find<android.view.View>(R.id.layout_screen)
         tap(R.id.iv_share)
         val shared = shadowOf(app).nextStartedActivity

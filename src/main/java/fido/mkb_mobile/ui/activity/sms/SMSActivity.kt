@@ -3,7 +3,6 @@ package fido.mkb_mobile.ui.activity.sms
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.util.Log

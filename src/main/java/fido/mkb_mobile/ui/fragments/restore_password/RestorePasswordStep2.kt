@@ -3,7 +3,6 @@ package fido.mkb_mobile.ui.fragments.restore_password
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
