@@ -35,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -196,6 +197,11 @@ abstract class AppTest {
             input.commitText(c.toString(), 1)
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    /** Waits for a dialog showing [message] (a progress dialog shown before or after it does not count). */
+    fun errorShown(message: String) = waitUntil {
+        ShadowDialog.getShownDialogs().any { it.isShowing && texts(it.window!!.decorView).any { t -> t.contains(message) } }
     }
 
     /** The SMS code the server sent to the phone last, once it has sent one. */

@@ -78,9 +78,6 @@ abstract class BaseFragment : Fragment() {
      * code hides progress and returns false. "-3" opens PinCodeActivity with operation
      * "session_time_out", and "101"/"111" need errorMessage set to a string resource id.
      */
-    @JvmName("checkForErrorOf")
-    fun Any.checkForError(): Boolean = checkForError(this)
-
     fun checkForError(response: Any): Boolean {
         when (response) {
             is BaseResponse -> {
@@ -122,6 +119,9 @@ abstract class BaseFragment : Fragment() {
             }
         }
     }
+
+    @JvmName("checkForErrorOf")
+    fun Any.checkForError(): Boolean = checkForError(this)
 
     fun errorMessage(errorText: String) {
         hideProgress()

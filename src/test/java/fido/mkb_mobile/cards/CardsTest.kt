@@ -9,7 +9,6 @@ import fido.mkb_mobile.AppTest
 import fido.mkb_mobile.R
 import fido.mkb_mobile.ui.activity.MainActivity
 import fido.mkb_mobile.ui.fragments.my_cards.MyCardsFragment
-import org.robolectric.shadows.ShadowDialog
 
 /** Helpers of the card tests: the signed-in client's "My cards" screen and what it opens. */
 abstract class CardsTest : AppTest() {
@@ -50,10 +49,5 @@ abstract class CardsTest : AppTest() {
 
     fun type(f: Fragment, id: Int, text: String) {
         f.requireView().findViewById<TextView>(id).text = text
-    }
-
-    /** Waits for the app's error dialog saying [message]. */
-    fun errorShown(message: String) = waitUntil {
-        ShadowDialog.getLatestDialog()?.let { it.isShowing && texts(it.window!!.decorView).any { t -> t.contains(message) } } == true
     }
 }

@@ -154,7 +154,7 @@ class CreditsTest : ScreenTest() {
         chooseCard(f)
         f.v<TextView>(R.id.et_amount).text = "100 000"
         tap(f.v<View>(R.id.create_button))
-        waitUntil { shownDialogText().contains("Сумма меньше минимальной") }
+        errorShown("Сумма меньше минимальной")
         assertEquals(BigDecimal("2500000.00"), card.balance.setScale(2))
         assertTrue(area.loans.none { !it.offline })
     }

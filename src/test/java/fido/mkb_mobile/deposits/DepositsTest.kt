@@ -102,7 +102,7 @@ class DepositsTest : ScreenTest() {
     fun aSumAboveTheTypesMaximumIsRefused() {
         card.balance = BigDecimal("90000000")
         tap(create("60 000 000").v<View>(R.id.create_button))
-        waitUntil { shownDialogText().contains("Сумма больше максимальной") }
+        errorShown("Сумма больше максимальной")
         assertEquals(BigDecimal("90000000"), card.balance)
         assertEquals(1, deposits().size)
     }
@@ -147,7 +147,7 @@ class DepositsTest : ScreenTest() {
     @Test
     fun aWithdrawalBelowTheMinimumBalanceIsRefused() {
         operation(1, "2 600 000")
-        waitUntil { shownDialogText().contains("меньше минимального") }
+        errorShown("меньше минимального")
         assertEquals(BigDecimal("3000000.00"), deposits().single().amount.setScale(2))
     }
 

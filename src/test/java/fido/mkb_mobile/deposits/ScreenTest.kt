@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import fido.mkb_mobile.AppTest
 import fido.mkb_mobile.R
 import fido.mkb_mobile.ui.activity.MainActivity
-import org.robolectric.shadows.ShadowDialog
 
 /** Helpers shared by the deposit and credit tests: the main screen's fragments, lists and sheets. */
 abstract class ScreenTest : AppTest() {
@@ -59,6 +58,4 @@ abstract class ScreenTest : AppTest() {
         waitUntil { owner.childFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
         return owner.childFragmentManager.fragments.last { it is DialogFragment } as DialogFragment
     }
-
-    fun shownDialogText(): String = ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView).joinToString(" ") } ?: ""
 }

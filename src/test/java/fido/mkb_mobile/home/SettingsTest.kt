@@ -17,7 +17,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 8, 5, 6, 7: settings, change password, sessions, delete account. */
@@ -122,7 +121,7 @@ class SettingsTest : MainScreenTest() {
         val code = server.lastSms[PHONE]!!
         type(sms, R.id.et_sms_code, if (code == "11111") "22222" else "11111")
         tap(sms, R.id.done_button)
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        errorShown("Неверный SMS-код")
         assertFalse(sms.isFinishing)
         assertEquals(2, client!!.devices.size)
     }

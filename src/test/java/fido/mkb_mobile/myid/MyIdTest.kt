@@ -15,7 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowDialog
 
 /** MyID identification from the profile: passport data (SUB 300), the SDK's code, the profile (SUB 301). */
 class MyIdTest : MainScreenTest() {
@@ -56,8 +55,7 @@ class MyIdTest : MainScreenTest() {
     fun aWrongBirthdayIsRefused() {
         val main = signIn()
         identify(main, "AA", "1234567", "15.05.1990")
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { "не совпадают" in it })
+        errorShown("не совпадают")
         assertNull(shadowOf(app).nextStartedActivity)
         assertEquals(0, server.bank.clients[PHONE]!!.client_type_id)
     }
@@ -69,7 +67,7 @@ class MyIdTest : MainScreenTest() {
         val sdk = follow()
         tap((ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE))
         shadowOf(main).receiveResult(sdk.intent, shadowOf(sdk).resultCode, shadowOf(sdk).resultIntent)
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        errorShown("error") // the SDK hands back an empty code
         assertEquals(R.id.myIdIdentificationFragment, main.navController.currentDestination?.id)
         assertEquals(0, server.bank.clients[PHONE]!!.client_type_id)
     }

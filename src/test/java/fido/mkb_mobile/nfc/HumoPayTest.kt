@@ -30,7 +30,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCardEmulation
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNfcAdapter
 import org.robolectric.shadows.ShadowToast
@@ -124,8 +123,7 @@ class HumoPayTest : AppTest() {
         val main = signIn()
         walletWithCard(main)
         pay(main, 80_000_000)
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { "DECLINE_BY_CARD" in it })
+        errorShown("DECLINE_BY_CARD")
         assertEquals(R.id.makeNFCPaymentFragment, main.navController.currentDestination?.id)
     }
 
@@ -141,8 +139,7 @@ class HumoPayTest : AppTest() {
         Robolectric.buildService(NotificationService::class.java).create().get()
             .onMessageReceived(RemoteMessage(Bundle().apply { putString("rnsMsg", push) }))
         assertEquals("SUSPENDED", wallet.cards.single().status)
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Карта не активна"))
+        errorShown("Карта не активна")
         assertTrue(bankserver.NfcApi.state(server.bank).wallets.isEmpty())
         assertFalse(MKBApplication.HCE!!.isWalletCreated)
     }

@@ -83,7 +83,7 @@ class TransfersTest : MainScreenTest() {
         main.onBackPressedDispatcher.onBackPressed()
         // Within the balance, but not with the other bank's 0.5 % fee: the server refuses it.
         p2p("8600020211112222", "2490000")
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        errorShown("Недостаточно средств на карте")
         assertEquals(("2500000"), balance(uzcard))
         assertEquals(R.id.confirmPaymentFragment, main.navController.currentDestination!!.id)
     }
@@ -198,7 +198,7 @@ class TransfersTest : MainScreenTest() {
     fun aRemittanceWithAnUnknownCodeShowsTheBanksErrorAndPaysNothing() {
         start()
         remittance("0000000000")
-        waitUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && texts(it.window!!.decorView).any { t -> t.contains("не найден") } } == true }
+        errorShown("не найден")
         assertEquals(("2500000"), balance(uzcard))
         assertEquals(R.id.confirmPaymentFragment, main.navController.currentDestination!!.id)
     }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
  * Exposes the credit endpoints as LiveData and builds the schedule and history tables row by row
  * from response lists.
  */
-class CreditViewModel @Inject constructor(val baseRepository: BaseRepository) : ViewModel() {
+class CreditViewModel @Inject constructor(private val baseRepository: BaseRepository) : ViewModel() {
     var creditGroupTypes = MutableLiveData<ArrayList<CreditGroupType>>()
     var mobileCreditResponse = MutableLiveData<MobileCreditListResponse>()
     var mobileCreditOperations = MutableLiveData<ArrayList<CreditOperations>>()

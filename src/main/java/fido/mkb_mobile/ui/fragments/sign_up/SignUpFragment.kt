@@ -117,6 +117,7 @@ class SignUpFragment : Hilt_SignUpFragment(), View.OnClickListener {
         // cast throws.
         val text = getText(R.string.terms_of_use) as SpannedString
         val text1 = SpannableString(text)
+        // text1.length: kotlinc compiles text.length here as a cast to SpannableString, which throws.
         val spannedString = text.getSpans(0, text1.length, Annotation::class.java)
         val span = object : ClickableSpan() {
             override fun onClick(widget: View) {

@@ -56,12 +56,12 @@ fun setClientPassword(password: String){
  *
  * @return The client password as a UTF-8 string.
  */
-@get:JvmName("clientPasswordValue")
-val clientPassword: String get() = getClientPassword()
-
 fun getClientPassword() : String{
     return getDecodedString(Paper.book().read("client_password", "") ?: "")
 }
+
+@get:JvmName("clientPasswordValue")
+val clientPassword: String get() = getClientPassword()
 
 /**
  * This function takes an UTF-8 encoded string and encodes it into a base64 string

@@ -88,7 +88,7 @@ class CreateCreditBaseInterface internal constructor() : BaseInterface {
     }
 
     /**
-     * The item and position are passed on unchanged, including a null item.
+     * The item and position are passed on unchanged.
      */
     override fun homeBankOperationItem(item: MoreItemNew, position: Int) {
         super.homeBankOperationItem(item, position)
@@ -159,7 +159,7 @@ class CreateCreditBaseInterface internal constructor() : BaseInterface {
     }
 
     /**
-     * Both the text and the possibly null service list are passed on as received. This class
+     * Both the text and the service list are passed on as received. This class
      * neither copies nor filters them.
      */
     override fun getPaymentService(text: String, listServices: java.util.ArrayList<PaymentService>) {
@@ -227,7 +227,7 @@ class CreateCreditBaseInterface internal constructor() : BaseInterface {
     }
 
     /**
-     * The path may be null. It and the position go to the default body as received.
+     * The path and the position go to the default body as received.
      */
     override fun editCardBackground(path: String, position: Int) {
         super.editCardBackground(path, position)
