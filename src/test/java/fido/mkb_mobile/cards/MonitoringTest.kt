@@ -2,16 +2,19 @@ package fido.mkb_mobile.cards
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import fido.mkb_mobile.R
+import fido.mkb_mobile.ui.fragments.card_monitoring.FragmentMonitoringFilter
 import fido.mkb_mobile.ui.fragments.card_monitoring.humo.HumoMonitoring
 import fido.mkb_mobile.ui.fragments.card_monitoring.uzcard.MonitoringFragment
 import fido.mkb_mobile.ui.fragments.my_cards.ui.dialogs.CheckDialog
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -47,8 +50,37 @@ class MonitoringTest : CardsTest() {
         waitUntil { texts(receipt.requireView()).any { it.startsWith("Кафе") } }
     }
 
+    /** From the monitoring screen [f] through its filter: the card at [cardRow] of the card sheet, then the quick period [period] if given. */
+    private fun filter(f: Fragment, cardRow: Int, period: Int? = null): Fragment {
+        tap(f, R.id.calculator)
+        val filter = waitFor<FragmentMonitoringFilter>()
+        tap(filter, R.id.choose_card)
+        val sheet = dialog(filter, "")
+        val cardList = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { cardList.findViewHolderForAdapterPosition(cardRow) != null }
+        tap(cardList.findViewHolderForAdapterPosition(cardRow)!!.itemView)
+        if (period != null) {
+            tap(filter, R.id.fast_selection)
+            tapIn(dialog(filter, "TAG"), period)
+        }
+        tap(filter, R.id.btn_done)
+        waitUntil { screen() !== filter && screen().view != null }
+        return screen()
+    }
+
     @Test
-    fun humoHistorySplitsIncomeAndOutcome() {
+    fun uzcardFilterKeepsTheDatesWhenOnlyTheCardChanges() {
+        val cards = openMyCards()
+        tap(cards, R.id.layout_monitoring)
+        val f = waitFor<MonitoringFragment>()
+        waitUntil { tabTotals(f.requireView())[0].contains("3 000 000") } // the salary, 10 days ago
+        val again = filter(f, 0)
+        waitUntil { tabTotals(again.requireView())[0].contains("3 000 000") }
+    }
+
+    @Test
+    fun humoHistorySplitsIncomeAndOutcomeOfTheChosenCardOverTheChosenDates() {
+        card("9860010187654321").owner = PHONE // a second HUMO card, listed after the first
         server.bank.post(card("9860010112345678"), BigDecimal(200000), true, "Перевод от Малики", "Поступление")
         val cards = openMyCards()
         cards.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
@@ -56,5 +88,9 @@ class MonitoringTest : CardsTest() {
         val f = waitFor<HumoMonitoring>()
         waitUntil { tabTotals(f.requireView())[0].contains("200 000") }
         assertTrue(tabTotals(f.requireView())[1].contains("85 000"))
+        // Filtered to today, the purchase of yesterday drops out.
+        val today = filter(f, 0, R.id.for_today) as HumoMonitoring
+        waitUntil { tabTotals(today.requireView())[0].contains("200 000") }
+        assertFalse(tabTotals(today.requireView())[1].contains("85 000"))
     }
 }

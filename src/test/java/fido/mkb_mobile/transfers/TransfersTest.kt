@@ -106,23 +106,30 @@ class TransfersTest : MainScreenTest() {
     }
 
     @Test
-    fun ownCardTransferLooksUpTheChosenCards() {
+    fun ownCardTransferMovesTheAmountBetweenTheChosenCards() {
         start()
         tap(R.id.transfers)
         at<Fragment>(R.id.p2PFragment)
         tap(main, R.id.my_card_p2p)
         at<Fragment>(R.id.myCardP2PFragment)
-        // A swipe of each carousel chooses its card.
-        for (id in listOf(R.id.carousel_from, R.id.carousel_to)) {
+        // A swipe of each carousel chooses its card: from the HUMO card (page 1) to the Uzcard (back to page 0).
+        for ((id, path) in listOf(R.id.carousel_from to listOf(1), R.id.carousel_to to listOf(1, 0))) {
             val pages = v<android.view.ViewGroup>(id).getChildAt(0) as RecyclerView
             waitUntil { (pages.adapter?.itemCount ?: 0) > 1 }
-            pages.smoothScrollToPosition(1)
-            waitUntil { pages.scrollState == RecyclerView.SCROLL_STATE_IDLE && pages.computeHorizontalScrollOffset() > 0 }
+            for (page in path) {
+                pages.smoothScrollToPosition(page)
+                waitUntil { pages.scrollState == RecyclerView.SCROLL_STATE_IDLE && pages.computeHorizontalScrollOffset() == page * pages.width }
+            }
         }
         put(R.id.et_amount, "1000")
-        tap(main, R.id.transfer_button) // the holder lookup runs through its Hilt view model
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing != true }
-        assertEquals(R.id.myCardP2PFragment, main.navController.currentDestination!!.id)
+        tap(main, R.id.transfer_button)
+        at<Fragment>(R.id.confirmPaymentFragment)
+        assertTrue(shown().toString(), shown().any { it.endsWith("5678") })
+        tap(main, R.id.done_button)
+        confirmSms()
+        at<Fragment>(R.id.successFragment)
+        assertEquals(("739000"), balance("9860010112345678"))
+        assertEquals(("2501000"), balance(uzcard))
     }
 
     @Test

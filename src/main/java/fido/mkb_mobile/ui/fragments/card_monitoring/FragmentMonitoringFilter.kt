@@ -80,6 +80,8 @@ class FragmentMonitoringFilter: BaseFragment(),View.OnClickListener,BaseInterfac
             // or malformed value.
             date = sdf1.parse(dateStartDt)!!
             date1 =sdf1.parse(dateEndDt)!!
+            starting.time = date
+            ending.time = date1
             binding.dateFrom.setText(sdf.format(date))
             binding.dateTo.setText(sdf.format(date1))
             // The incoming range is written back in yyyyMMdd form, so the stored range matches the

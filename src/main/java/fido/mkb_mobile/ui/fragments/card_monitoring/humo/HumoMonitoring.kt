@@ -149,12 +149,13 @@ class HumoMonitoring : BaseFragment(), View.OnClickListener, BaseInterface {
             calendar.add(Calendar.MONTH, -3)
             val date_b: Date = calendar.time
             val date_e: Date = Calendar.getInstance().time
-            date_begin = date_b
+            // Outside the card screen, the range is the one the filter screen stored.
+            date_begin = if (fromCard) date_b else Paper.book().read("start_h", date_b)
             Log.d("===",date_begin.toString())
-            date_end = date_e
+            date_end = if (fromCard) date_e else Paper.book().read("end_h", date_e)
             // The card list is then replaced with just that card, so the request covers one card.
             vm.repo.card_number = arrayListOf()
-            vm.repo.card_number.add(cardNumber)
+            vm.repo.card_number.add(cardNumberB)
             // Paging restarts from the first page for a new filtered request.
             vm.repo.page = 0
             vm.filtered = true

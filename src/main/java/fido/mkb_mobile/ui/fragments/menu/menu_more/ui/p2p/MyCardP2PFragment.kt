@@ -6,12 +6,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 
 import fido.mkb_mobile.R
 import fido.mkb_mobile.base.models.AccountResponse
 import fido.mkb_mobile.databinding.MyCardP2pFragmentBinding
+import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.p2p.models.CardHolderInfoResponse
+import fido.mkb_mobile.ui.fragments.payments.models.KeyValue
+import fido.mkb_mobile.utils.Format
+import fido.mkb_mobile.utils.gotoWithTransition
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.p2p.mycardfrom.AdapterFromCarouselListener
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -120,14 +125,35 @@ class MyCardP2PFragment : Hilt_MyCardP2PFragment(), View.OnClickListener {
                 // empty.
                 if (cardFrom != "" && cardTo != "" && binding.etAmount.text!!.length > 0){
                     // Observing with viewLifecycleOwner stops delivery once the view is destroyed.
-                    viewModel.getCardHolderInfo(cardFrom, cardTo).observe(viewLifecycleOwner){ response ->
+                    viewModel.getCardHolderInfo(cardTo, cardFrom).observe(viewLifecycleOwner){ response ->
                         hideProgress()
-                        checkForError(response)
+                        if (checkForError(response)) confirm((response as CardHolderInfoResponse).percent)
                     }
                 }
 
             }
         }
+    }
+
+    /** Goes on to the confirm screen with the same bundle as P2PFragment's transfer button. */
+    private fun confirm(percent: String) {
+        val amount = binding.etAmount.text.toString().replace(" ", "")
+        val number = amount.replace(",", ".").toDouble()
+        gotoWithTransition(this, R.id.confirmPaymentFragment, bundleOf(
+            "key_value_list" to arrayListOf(
+                KeyValue(key_string = getString(R.string.amount), value = binding.etAmount.text.toString()),
+                KeyValue(key_string = getString(R.string.total_amount),
+                    value = Format.formatAmount(String.format("%.2f", number * percent.replace(",", ".").toDouble() / 100 + number))),
+                KeyValue(key_string = "Карта начисления", value = Format.formatCardNumber(cardFrom)),
+                KeyValue(key_string = "Карта зачисления", value = Format.formatCardNumber(cardTo))
+            ),
+            "card_to_card" to arrayListOf(
+                KeyValue(key = "CARD_NUMBER", value = cardFrom),
+                KeyValue(key = "CARD_RECEIVER", value = cardTo),
+                KeyValue(key = "AMOUNT", value = amount)
+            ),
+            "operation" to "p2p", "from_card_number" to cardFrom, "to_card_number" to cardTo, "amount" to amount
+        ))
     }
 
     private fun SummItem(){
