@@ -34,6 +34,9 @@ object TransfersApi {
     private fun course(st: State, char: String) = st.list("courses").map { it.asJsonObject }.firstOrNull { it["currency_char"].asString == char }
 
     /** A P2P receiver's holder and fee, or an error: the card must be the bank's or one the processing knows. */
+    /** A transfer's fee at [percent], to two places half up, as the app's confirm screen computes it. */
+    private fun fee(amount: BigDecimal, percent: BigDecimal) = (amount * percent).divide(BigDecimal(100), 2, RoundingMode.HALF_UP)
+
     private fun receiver(c: Call, number: String): Pair<String, BigDecimal>? {
         val st = state(c)
         val holder = c.bank.card(number)?.holder
@@ -56,7 +59,7 @@ object TransfersApi {
             Bank.digits(from) == Bank.digits(to) -> error("1", "Карты отправителя и получателя совпадают")
             amount == null || amount.signum() <= 0 -> error("1", "Неверная сумма")
             amount > limit -> error("1", "Сумма превышает лимит перевода")
-            amount + amount * fee / BigDecimal(100) > card.balance -> error("1", "Недостаточно средств на карте")
+            amount + fee(amount, fee) > card.balance -> error("1", "Недостаточно средств на карте")
             else -> null
         }
     }
@@ -102,7 +105,7 @@ object TransfersApi {
             checkP2P(c, from, to, amount)?.let { return@on it }
             st.pending.remove(c.device)
             val (holder, percent) = receiver(c, to)!!
-            val op = c.bank.post(c.bank.card(from)!!, amount!! + (amount * percent / BigDecimal(100)).setScale(2, RoundingMode.HALF_UP),
+            val op = c.bank.post(c.bank.card(from)!!, amount!! + fee(amount, percent),
                 false, "Перевод на карту ${Bank.digits(to).take(6)}******${Bank.digits(to).takeLast(4)}", "P2P")
             c.bank.card(to)?.let { c.bank.post(it, amount, true, "Перевод с карты ${Bank.digits(from).takeLast(4)}", "P2P") }
             val saved = st.receivers.getOrPut(c.phone) { mutableListOf() }

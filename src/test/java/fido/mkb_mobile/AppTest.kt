@@ -71,8 +71,14 @@ abstract class AppTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60708")
     }
 
+    /** The screens this test started; they end with it, as the app's process would, so none outlives it. */
+    private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        screens.forEach { try { it.close() } catch (e: Exception) { } }
+        server.stop()
+    }
 
     /** Lets the main looper (and the clock) run until [cond] holds. */
     fun waitUntil(timeoutMs: Long = 30000, cond: () -> Boolean) {
@@ -88,7 +94,7 @@ abstract class AppTest {
     /** Starts an activity as the user would, forgetting activities started before. */
     fun <A : Activity> launch(cls: Class<A>, intent: Intent? = null): A {
         while (shadowOf(app).nextStartedActivity != null) continue
-        return Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().get()
+        return Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).also { screens += it }.setup().get()
     }
 
     /** Launches the activity the app started last (Robolectric only records the intent). */
@@ -97,7 +103,7 @@ abstract class AppTest {
         waitUntil(timeoutMs) { intent = shadowOf(app).nextStartedActivity; intent != null }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent!!.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).also { screens += it }.setup().get()
     }
 
     /** The fragment of the navigation host's current destination. */

@@ -3,6 +3,7 @@ package fido.mkb_mobile.app
 import android.annotation.SuppressLint
 import android.content.Context
 import com.d8corporation.hce.HCEAPI
+import androidx.appcompat.app.AppCompatDelegate
 import com.google.firebase.FirebaseApp
 import dagger.hilt.android.HiltAndroidApp
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.nfc.utils.CardLnr
@@ -10,6 +11,7 @@ import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.nfc.utils.CdCvmStatusProvi
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.nfc.utils.CustomHttpClientFido
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.nfc.utils.TransactionLnr
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.nfc.utils.WalletLnr
+import fido.mkb_mobile.utils.preferense_del.PreferencesImpl
 import io.paperdb.Paper
 import okhttp3.OkHttpClient
 
@@ -21,6 +23,12 @@ class MKBApplication : Hilt_MKBApplication() {
         context = applicationContext
         Paper.init(this)
         FirebaseApp.initializeApp(this)
+        // The theme chosen on the theme screen (ThemeFragment) holds from the start.
+        when (PreferencesImpl.instanse(this).isThemeString()) {
+            "THEME_DARK" -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+            "THEME_LIGHT" -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+            "THEME_SYSTEM" -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        }
         // the push service hands wallet pushes to HCE, which may come before HUMO Pay is opened
         initNfc()
     }

@@ -23,14 +23,10 @@ object LocaleHelper {
         else -> 3
     }
 
+    /** Stores [language]; each screen started after applies it (BaseActivity). */
     fun setLocale(context: Context, language: String) {
         Paper.book().write(KEY, language)
-        val locale = Locale(language)
-        Locale.setDefault(locale)
-        val configuration = context.resources.configuration
-        configuration.setLocale(locale)
-        @Suppress("DEPRECATION")
-        context.resources.updateConfiguration(configuration, context.resources.displayMetrics)
+        Locale.setDefault(Locale(language))
     }
 
     /** The name of the current language, in that language. */

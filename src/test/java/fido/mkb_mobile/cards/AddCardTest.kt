@@ -44,6 +44,7 @@ class AddCardTest : CardsTest() {
     fun addsACardBySmsThenActivatesIt() {
         val f = openAddCard()
         fill(f, malikas, "0529", "Карта Малики")
+        f.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 1 // a swipe to the second design
         assertTrue(f.requireView().findViewById<View>(R.id.done_button).isEnabled)
         tap(f, R.id.done_button)
         val sms = follow()
@@ -51,6 +52,7 @@ class AddCardTest : CardsTest() {
         tap(sms, R.id.done_button)
         waitUntil { sms.isFinishing }
         assertEquals(PHONE, card(malikas).owner)
+        assertEquals("card_2", card(malikas).image_name)
         assertEquals("101", card(malikas).sv_state)
         shadowOf(main).receiveResult(sms.intent, Activity.RESULT_OK, Intent())
         waitFor<SuccessFragment>()

@@ -1,6 +1,9 @@
 package fido.mkb_mobile.home
 
+import android.content.res.Configuration
 import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +13,7 @@ import fido.mkb_mobile.ui.activity.LoginActivity
 import fido.mkb_mobile.ui.activity.MainActivity
 import fido.mkb_mobile.ui.activity.splash.SplashActivity
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.settings.ChangeLanguageBottomSheet
+import fido.mkb_mobile.utils.preferense_del.PreferencesImpl
 import io.paperdb.Paper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,20 +42,52 @@ class SettingsTest : MainScreenTest() {
         return current()!!.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
     }
 
-    @Test
-    fun languageChangeRestartsTheAppInUzbekCyrillic() {
-        settings(1)
+    /** Settings' language sheet, its row [row]: the app restarts from the splash and the PIN into the main screen, whose tab names it returns. */
+    private fun changeLanguage(row: Int): List<String> {
+        tab(R.id.menuMoreFragment)
+        at<Fragment>(R.id.menuMoreFragment)
+        tapRow(v(R.id.operations, profilePage()), 3)
+        tapRow(v(R.id.operations, at<Fragment>(R.id.settingsFragment).requireView()), 1)
         waitUntil { current()!!.childFragmentManager.fragments.any { it is ChangeLanguageBottomSheet && it.view != null } }
-        tap(R.id.layout_uzb_c, dialog())
-        assertEquals("uzc", Paper.book().read<String>("selected_language"))
+        tap(row, dialog())
         val splash = follow()
         assertTrue(splash is SplashActivity)
         val pin = follow()
         enterPin(pin, PIN)
         main = follow() as MainActivity
         at<Fragment>(R.id.menuHomeFragment)
-        assertEquals(listOf("Асосий", "Тўловлар", "Чат", "Яна"), shown(main.findViewById(R.id.bottom_navigation)))
+        return shown(main.findViewById(R.id.bottom_navigation))
     }
+
+    @Test
+    fun eachLanguageChosenShowsOnTheNextScreensInAnyOrder() {
+        start()
+        assertEquals(listOf("Асосий", "Тўловлар", "Чат", "Яна"), changeLanguage(R.id.layout_uzb_c))
+        assertEquals("uzc", Paper.book().read<String>("selected_language"))
+        assertEquals(listOf("Home", "Payments", "Chat", "More"), changeLanguage(R.id.layout_english))
+        assertEquals(listOf("Главная", "Платежи", "Чат", "Ещё"), changeLanguage(R.id.layout_russian))
+    }
+
+    @Test
+    fun theDarkThemeTurnsTheScreensDarkAndStaysAfterARestart() {
+        settings(8)
+        try {
+            tap(R.id.black_theme, at<Fragment>(R.id.themeFragment).requireView())
+            waitUntil { dark(main) }
+            // A new start of the app: night mode as a new process has it, the application, the splash and the PIN screen.
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+            app.onCreate()
+            launch(SplashActivity::class.java)
+            assertTrue(dark(follow()))
+        } finally { // the next tests run in this process, where both outlive the app
+            PreferencesImpl.instanse(app).setThemeString("THEME_LIGHT")
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+        }
+    }
+
+    private fun dark(screen: android.app.Activity) =
+        screen.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES &&
+            ContextCompat.getColor(screen, R.color.mainBackgroundColor) == 0xFF121212.toInt()
 
     @Test
     fun clearCacheEmptiesItAndGoesToLogin() {

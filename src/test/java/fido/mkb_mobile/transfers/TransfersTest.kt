@@ -71,6 +71,16 @@ class TransfersTest : MainScreenTest() {
     }
 
     @Test
+    fun theOtherBanksFeeDebitedIsTheConfirmsTotal() {
+        start()
+        val rows = p2p("8600020211112222", "12345") // 0.5 %: 61.725, to two places 61.73
+        assertTrue(rows.toString(), rows.any { it.replace(" ", "").startsWith("12406.73") })
+        confirmSms()
+        at<Fragment>(R.id.successFragment)
+        assertEquals("2487593.27", balance(uzcard))
+    }
+
+    @Test
     fun anAmountAboveTheBalanceIsRefused() {
         start()
         tap(R.id.transfers)

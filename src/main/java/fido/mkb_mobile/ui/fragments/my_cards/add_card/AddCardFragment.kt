@@ -151,6 +151,8 @@ class AddCardFragment : Hilt_AddCardFragment(), BaseInterface, View.OnClickListe
 
             override fun onPageSelected(position: Int) {
                 binding.indicator.onPageSelected(position)
+                // The design swiped to is the one the card is added with.
+                account.image_name = imageList[position]
             }
         })
         binding.doneButton.isEnabled = false

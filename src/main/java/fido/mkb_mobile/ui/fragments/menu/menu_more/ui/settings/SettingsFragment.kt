@@ -363,9 +363,10 @@ class SettingsFragment : BaseInterface, View.OnClickListener, Hilt_SettingsFragm
         val myLocale = Locale(lang)
         val res = resources
         val dm = res.displayMetrics
-        val conf = res.configuration
+        // A copy: the shared resources stay as they are, since each screen started after applies
+        // the stored language itself (BaseActivity).
+        val conf = Configuration(res.configuration)
         conf.locale = myLocale
-        res.updateConfiguration(conf, dm)
         onConfigurationChanged(conf)
         requireActivity().startActivityWithClearTask(SplashActivity::class.java)
     }
