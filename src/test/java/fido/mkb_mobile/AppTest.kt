@@ -74,9 +74,12 @@ abstract class AppTest {
     /** The screens this test started; they end with it, as the app's process would, so none outlives it. */
     private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
+    /** Closes the screens this test started but [keep]: those Android has finished or cleared by now, or at the end all. */
+    fun closeScreens(keep: Activity? = null) = screens.filter { it.get() !== keep }.forEach { try { it.close() } catch (e: Exception) { } }
+
     @After
     fun stopServer() {
-        screens.forEach { try { it.close() } catch (e: Exception) { } }
+        closeScreens()
         server.stop()
     }
 

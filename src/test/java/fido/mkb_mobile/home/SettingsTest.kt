@@ -71,6 +71,7 @@ class SettingsTest : MainScreenTest() {
     @Test
     fun theDarkThemeTurnsTheScreensDarkAndStaysAfterARestart() {
         settings(8)
+        closeScreens(keep = main) // the sign-in screens, which night mode would recreate too
         try {
             tap(R.id.black_theme, at<Fragment>(R.id.themeFragment).requireView())
             waitUntil { dark(main) }

@@ -49,6 +49,7 @@ class HumoPayTest : AppTest() {
     /** The wallet lives in the process: the next test's process starts without it. */
     @After
     fun endProcess() {
+        closeScreens()
         MKBApplication.HCE = null
     }
 
