@@ -31,6 +31,10 @@ class SettingsTest : MainScreenTest() {
     /** Settings, reached as a client does: the "more" tab, its profile page, the settings row. */
     private fun settings(row: Int) {
         start()
+        openSettings(row)
+    }
+
+    private fun openSettings(row: Int) {
         tab(R.id.menuMoreFragment)
         at<Fragment>(R.id.menuMoreFragment)
         tapRow(v(R.id.operations, profilePage()), 3)
@@ -44,10 +48,7 @@ class SettingsTest : MainScreenTest() {
 
     /** Settings' language sheet, its row [row]: the app restarts from the splash and the PIN into the main screen, whose tab names it returns. */
     private fun changeLanguage(row: Int): List<String> {
-        tab(R.id.menuMoreFragment)
-        at<Fragment>(R.id.menuMoreFragment)
-        tapRow(v(R.id.operations, profilePage()), 3)
-        tapRow(v(R.id.operations, at<Fragment>(R.id.settingsFragment).requireView()), 1)
+        openSettings(1)
         waitUntil { current()!!.childFragmentManager.fragments.any { it is ChangeLanguageBottomSheet && it.view != null } }
         tap(row, dialog())
         val splash = follow()

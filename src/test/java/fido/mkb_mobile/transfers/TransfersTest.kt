@@ -68,16 +68,14 @@ class TransfersTest : MainScreenTest() {
         at<Fragment>(R.id.successFragment)
         assertEquals(("2400000"), balance(uzcard))
         assertEquals(("1300000"), balance("8600490287654321"))
-    }
-
-    @Test
-    fun theOtherBanksFeeDebitedIsTheConfirmsTotal() {
-        start()
-        val rows = p2p("8600020211112222", "12345") // 0.5 %: 61.725, to two places 61.73
-        assertTrue(rows.toString(), rows.any { it.replace(" ", "").startsWith("12406.73") })
+        // To another bank's card the fee is added, and the debit is the confirm's total.
+        tap(main, R.id.goto_main_page)
+        at<Fragment>(R.id.menuHomeFragment)
+        val feeRows = p2p("8600020211112222", "12345") // 0.5 %: 61.725, to two places 61.73
+        assertTrue(feeRows.toString(), feeRows.any { it.replace(" ", "").startsWith("12406.73") })
         confirmSms()
         at<Fragment>(R.id.successFragment)
-        assertEquals("2487593.27", balance(uzcard))
+        assertEquals("2387593.27", balance(uzcard))
     }
 
     @Test

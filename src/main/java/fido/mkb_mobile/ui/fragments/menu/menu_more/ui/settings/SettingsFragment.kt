@@ -356,13 +356,12 @@ class SettingsFragment : BaseInterface, View.OnClickListener, Hilt_SettingsFragm
 
 
     /**
-     * Swaps the locale on this fragment's resources, then relaunches from SplashActivity with a
-     * cleared task, so every screen is rebuilt in the new language.
+     * Passes a copy of the configuration in the new locale to this fragment, then relaunches from
+     * SplashActivity with a cleared task, so every screen is rebuilt in the new language.
      */
     private fun setLocale(lang: String) {
         val myLocale = Locale(lang)
         val res = resources
-        val dm = res.displayMetrics
         // A copy: the shared resources stay as they are, since each screen started after applies
         // the stored language itself (BaseActivity).
         val conf = Configuration(res.configuration)
