@@ -57,6 +57,7 @@ object TransfersApi {
             card == null || card.owner != c.phone -> error("1", "Карта списания не найдена")
             card.sv_state != "000" -> error("1", "Карта списания заблокирована")
             Bank.digits(from) == Bank.digits(to) -> error("1", "Карты отправителя и получателя совпадают")
+            card.currency != "000" || (c.bank.card(to)?.currency ?: "000") != "000" -> error("1", "Перевод с карты на карту возможен только в сумах")
             amount == null || amount.signum() <= 0 -> error("1", "Неверная сумма")
             amount > limit -> error("1", "Сумма превышает лимит перевода")
             amount + fee(amount, fee) > card.balance -> error("1", "Недостаточно средств на карте")

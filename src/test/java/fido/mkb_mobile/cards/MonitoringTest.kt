@@ -10,7 +10,9 @@ import com.google.android.material.tabs.TabLayout
 import fido.mkb_mobile.R
 import fido.mkb_mobile.ui.fragments.card_monitoring.FragmentMonitoringFilter
 import fido.mkb_mobile.ui.fragments.card_monitoring.humo.HumoMonitoring
+import fido.mkb_mobile.ui.fragments.card_monitoring.humo.HumoOutcomeFragment
 import fido.mkb_mobile.ui.fragments.card_monitoring.uzcard.MonitoringFragment
+import fido.mkb_mobile.ui.fragments.my_cards.MyCardsFragment
 import fido.mkb_mobile.ui.fragments.my_cards.ui.dialogs.CheckDialog
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -88,8 +90,19 @@ class MonitoringTest : CardsTest() {
         val f = waitFor<HumoMonitoring>()
         waitUntil { tabTotals(f.requireView())[0].contains("200 000") }
         assertTrue(tabTotals(f.requireView())[1].contains("85 000"))
-        // Filtered to today, the purchase of yesterday drops out.
-        val today = filter(f, 0, R.id.for_today) as HumoMonitoring
+        // The second card's outgoing list, opened after the first's, holds its own operations alone.
+        server.bank.post(card("9860010187654321"), BigDecimal(30000), false, "Такси", "Покупка")
+        main.onBackPressedDispatcher.onBackPressed()
+        val back = waitFor<MyCardsFragment>()
+        waitUntil { back.requireView().findViewById<View>(R.id.progress).visibility == View.GONE }
+        back.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 2
+        tap(back, R.id.layout_monitoring)
+        val second = waitFor<HumoMonitoring>()
+        val outgoing = second.childFragmentManager.fragments.first { it is HumoOutcomeFragment }.requireView().findViewById<RecyclerView>(R.id.list)
+        waitUntil { texts(outgoing).any { it.contains("Такси") } }
+        assertFalse(texts(outgoing).any { it.contains("Korzinka") })
+        // Filtered to the first card and today, the purchase of yesterday drops out.
+        val today = filter(second, 0, R.id.for_today) as HumoMonitoring
         waitUntil { tabTotals(today.requireView())[0].contains("200 000") }
         assertFalse(tabTotals(today.requireView())[1].contains("85 000"))
     }

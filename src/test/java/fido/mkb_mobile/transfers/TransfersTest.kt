@@ -15,6 +15,7 @@ import fido.mkb_mobile.ui.activity.MainActivity
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ServicesFragment
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.branches.MainBranchesFragment
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.p2p.P2PHistoryFragment
+import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,12 +42,12 @@ class TransfersTest : MainScreenTest() {
         tapRow(v(R.id.operations, services.requireView()), position)
     }
 
-    /** The P2P screen through the confirmation (whose texts it returns): debit card, receiver (its holder looked up), amount. */
-    private fun p2p(to: String, amount: String): List<String> {
+    /** The P2P screen through the confirmation (whose texts it returns): debit card (row [from] of the sheet), receiver (its holder looked up), amount. */
+    private fun p2p(to: String, amount: String, from: Int = 0): List<String> {
         tap(R.id.transfers)
         at<Fragment>(R.id.p2PFragment)
         tap(main, R.id.layout_card_choose)
-        pick(0)
+        pick(from)
         put(R.id.card_number, to)
         waitUntil { v<android.widget.TextView>(R.id.text_holder_name).text.isNotEmpty() }
         put(R.id.et_amount, amount)
@@ -94,6 +95,15 @@ class TransfersTest : MainScreenTest() {
         errorShown("Недостаточно средств на карте")
         assertEquals(("2500000"), balance(uzcard))
         assertEquals(R.id.confirmPaymentFragment, main.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun aTransferFromTheDollarCardIsRefused() {
+        server.bank.card("4278310012345678")!!.balance = BigDecimal(5000) // the form asks at least 1 000
+        start()
+        p2p("8600490287654321", "1500", from = 2)
+        errorShown("Перевод с карты на карту возможен только в сумах")
+        assertEquals("5000", balance("4278310012345678"))
     }
 
     @Test

@@ -732,9 +732,10 @@ class CreditViewModel @Inject constructor(private val baseRepository: BaseReposi
                     Format().formatAmount(list[i].oper_sum.noSpaceNoComma())
 
                 //Add operation cells
-                row.addView(col0_oper_name)
-                row.addView(col1_oper_date)
-                row.addView(col2_oper_sum)
+                // Every cell fills the row's height, so a wrapped operation name leaves no short borders.
+                row.addView(col0_oper_name, TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.MATCH_PARENT))
+                row.addView(col1_oper_date, TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.MATCH_PARENT))
+                row.addView(col2_oper_sum, TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.MATCH_PARENT))
                 //Add row to the table
                 binding.tlGridTable.addView(row)
             }

@@ -81,9 +81,9 @@ class HumoOutcomeFragment : BaseFragment(),
                     binding!!.emptyView.visibility = View.GONE
             }
         } else {
-            wholeList2 = arrayListOf()
             vm.repo.filteredHumo.observe(viewLifecycleOwner) {
                 Log.d("===cv", "${it.size}")
+                wholeList2 = arrayListOf()
                 for (i in it) {
                     if (!wholeList2.contains(i))
                         wholeList2.add(i)
