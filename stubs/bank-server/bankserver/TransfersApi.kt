@@ -33,10 +33,10 @@ object TransfersApi {
     private fun money(s: String): BigDecimal? = s.replace(" ", "").replace(",", ".").toBigDecimalOrNull()
     private fun course(st: State, char: String) = st.list("courses").map { it.asJsonObject }.firstOrNull { it["currency_char"].asString == char }
 
-    /** A P2P receiver's holder and fee, or an error: the card must be the bank's or one the processing knows. */
     /** A transfer's fee at [percent], to two places half up, as the app's confirm screen computes it. */
     private fun fee(amount: BigDecimal, percent: BigDecimal) = (amount * percent).divide(BigDecimal(100), 2, RoundingMode.HALF_UP)
 
+    /** A P2P receiver's holder and fee, or an error: the card must be the bank's or one the processing knows. */
     private fun receiver(c: Call, number: String): Pair<String, BigDecimal>? {
         val st = state(c)
         val holder = c.bank.card(number)?.holder
@@ -52,7 +52,7 @@ object TransfersApi {
     private fun checkP2P(c: Call, from: String, to: String, amount: BigDecimal?): JsonObject? {
         val card = c.bank.card(from)
         val limit = BigDecimal(state(c).seed["p2p_limit"]?.asString ?: "0")
-        val fee = receiver(c, to)?.second ?: return error("1", "Карта получателя не найдена")
+        val percent = receiver(c, to)?.second ?: return error("1", "Карта получателя не найдена")
         return when {
             card == null || card.owner != c.phone -> error("1", "Карта списания не найдена")
             card.sv_state != "000" -> error("1", "Карта списания заблокирована")
@@ -60,7 +60,7 @@ object TransfersApi {
             card.currency != "000" || (c.bank.card(to)?.currency ?: "000") != "000" -> error("1", "Перевод с карты на карту возможен только в сумах")
             amount == null || amount.signum() <= 0 -> error("1", "Неверная сумма")
             amount > limit -> error("1", "Сумма превышает лимит перевода")
-            amount + fee(amount, fee) > card.balance -> error("1", "Недостаточно средств на карте")
+            amount + fee(amount, percent) > card.balance -> error("1", "Недостаточно средств на карте")
             else -> null
         }
     }

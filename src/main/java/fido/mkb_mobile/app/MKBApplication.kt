@@ -2,8 +2,8 @@ package fido.mkb_mobile.app
 
 import android.annotation.SuppressLint
 import android.content.Context
-import com.d8corporation.hce.HCEAPI
 import androidx.appcompat.app.AppCompatDelegate
+import com.d8corporation.hce.HCEAPI
 import com.google.firebase.FirebaseApp
 import dagger.hilt.android.HiltAndroidApp
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.nfc.utils.CardLnr
