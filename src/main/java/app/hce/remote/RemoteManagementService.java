@@ -211,8 +211,10 @@ public final class RemoteManagementService
 
         } catch (CryptoUtil2.CryptoException e) {
             // the session is abandoned; resources are released below
+            logger.e(e, "Remote management session crypto operation failed");
         } catch (Exception e) {
             // the session is abandoned; resources are released below
+            logger.e(e, "Remote management session failed");
         } finally {
             // pushMessage is never null here, because parse failures returned earlier. These wipes
             // run on both normal and exceptional exit.
