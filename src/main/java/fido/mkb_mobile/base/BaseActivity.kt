@@ -50,6 +50,11 @@ abstract class BaseActivity : AppCompatActivity() {
             PAUSE_TIME = 0
     }
 
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
+    }
+
     private fun updateConfig(wrapper: ContextThemeWrapper) {
         // Falls back to "ru" when no language has been saved.
         val selectedLanguage: String = Paper.book().read("selected_language", "ru")
