@@ -34,8 +34,8 @@ public class MobileDBHelper extends SQLiteOpenHelper {
     private static int DB_VERSION = 2;
 
     /**
-     * Set once by getInstance() and then reused, so the first Activity passed in stays as this
-     * helper's context.
+     * Set once by getInstance() and then reused. It holds the application context of the first
+     * Activity passed in.
      */
     public static MobileDBHelper mInstance = null;
     private SQLiteDatabase database;
@@ -174,7 +174,7 @@ public class MobileDBHelper extends SQLiteOpenHelper {
      */
     public static synchronized MobileDBHelper getInstance(Activity mContext) {
         if (mInstance == null)
-            mInstance = new MobileDBHelper(mContext);
+            mInstance = new MobileDBHelper(mContext.getApplicationContext());
         return mInstance;
     }
 
@@ -375,13 +375,13 @@ public class MobileDBHelper extends SQLiteOpenHelper {
                     name = cursor.getColumnIndex(PaymentGroup.Companion.getINDEX_NAME_UC());
                 }
                 if (lang == 1) {
-                    hint = cursor.getColumnIndex(PaymentGroup.Companion.getINDEX_NAME_RU());
+                    hint = cursor.getColumnIndex(PaymentParams.Companion.getINDEX_HINT_RU());
                 } else if (lang == 4) {
-                    hint = cursor.getColumnIndex(PaymentGroup.Companion.getINDEX_NAME_EN());
+                    hint = cursor.getColumnIndex(PaymentParams.Companion.getINDEX_HINT_EN());
                 } else if (lang == 2) {
-                    hint = cursor.getColumnIndex(PaymentGroup.Companion.getINDEX_NAME_UL());
+                    hint = cursor.getColumnIndex(PaymentParams.Companion.getINDEX_HINT_UL());
                 } else {
-                    hint = cursor.getColumnIndex(PaymentGroup.Companion.getINDEX_NAME_UC());
+                    hint = cursor.getColumnIndex(PaymentParams.Companion.getINDEX_HINT_UC());
                 }
                 do {
                     PaymentParams details = new PaymentParams();
@@ -500,7 +500,7 @@ public class MobileDBHelper extends SQLiteOpenHelper {
                 } else if (lang == 2) {
                     url = cursor.getColumnIndex("url_uzl");
                 } else {
-                    url = cursor.getColumnIndex("url_uzl");
+                    url = cursor.getColumnIndex("url_uzc");
                 }
                 urlString = cursor.getString(url);
             }
