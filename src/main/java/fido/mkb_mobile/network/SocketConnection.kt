@@ -105,12 +105,15 @@ class SocketConnection constructor(
                     getErrorMessage(response.code(), this.response.errorBody().toString())
             } else {
                 val gson = Gson()
-                // On an unsuccessful response, message() is parsed as BaseResponse JSON.
-                val baseResponse = gson.fromJson(this.response.message(), BaseResponse::class.java)
+                // On an unsuccessful response, the error body is parsed as BaseResponse JSON.
+                val baseResponse: BaseResponse = runCatching {
+                    gson.fromJson(this.response.errorBody()?.string(), BaseResponse::class.java)
+                }.getOrNull() ?: BaseResponse("111", "", R.string.please_check_internet_connection)
 
                 // A result of "406" starts a key swap and returns early, so responseText is not
                 // assigned on this path.
                 if (baseResponse.result == "406") {
+                    pipeLineResponse.baseResponse = baseResponse
                     swapKey()
                     return
                 }
@@ -277,8 +280,8 @@ class SocketConnection constructor(
             }
 
             override fun onFailure(call: Call<SwapKeysResponse>, t: Throwable) {
-                // A transport failure is rethrown from the callback as an IllegalStateException.
-                throw IllegalStateException(t.localizedMessage.toString())
+                // A transport failure is only printed.
+                t.printStackTrace()
             }
 
         })
@@ -303,7 +306,13 @@ class SocketConnection constructor(
         // response is not read.
         apiClient.retrofitService().signInLoggedUser(
             phoneNumber, getUUID(), "ru", testRequest
-        ).execute()
+        ).enqueue(object : Callback<JsonObject> {
+            override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {}
+
+            override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                t.printStackTrace()
+            }
+        })
     }
 
     companion object {
