@@ -133,7 +133,7 @@ public class StartAppHandler extends AsyncTask<Object, Object, Object> {
                 if (messageType == 21) {
                     byte[] output = new byte[data_output.available()];
 
-                    data_output.readFully(output);
+                    System.arraycopy(decript_body, 0, output, 0, output.length);
 
                     result.object = output;
                 } else {
