@@ -27,7 +27,7 @@ open class MBMessage(id:Byte, version: Int, body:ByteArray?) {
     var bytes: Int = 0
 
     init {
-        bodyLength = if (body != null) body.size.toShort().toInt() else 0
+        bodyLength = if (body != null) body.size else 0
         this.body = body
     }
 
@@ -39,9 +39,10 @@ open class MBMessage(id:Byte, version: Int, body:ByteArray?) {
         id = inputStream.readByte()
         version = inputStream.readByte()
 
-        val bodySize = inputStream.readShort()
+        val bodySize = inputStream.readInt()
+        bodyLength = bodySize
         if (bodySize > 0) {
-            inputStream.readFully(body)
+            body = readBody(inputStream, bodySize)
         }
 
         inputStream.close()
