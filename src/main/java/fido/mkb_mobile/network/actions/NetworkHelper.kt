@@ -104,7 +104,7 @@ class NetworkHelper {
                 }
 
             } catch (e1: IOException) {
-                throw ConnectionException(e1.message!!)
+                throw e1.message?.let { ConnectionException(it) } ?: ConnectionException()
             }
         }
 
