@@ -65,7 +65,10 @@ class DecryptionInterceptor: Interceptor {
                 }
                 // If decryption threw, decrypted is null and the original body and message are
                 // kept.
-                decrypted?.let { type.let { type -> responseBuilder.body(it.toResponseBody(type.toMediaTypeOrNull())) } }
+                decrypted?.let {
+                    response.body?.close()
+                    type.let { type -> responseBuilder.body(it.toResponseBody(type.toMediaTypeOrNull())) }
+                }
                 // For non-200 responses the body text also becomes the status message.
                 if (response.code != 200) decrypted?.let { responseBuilder.message(it) }
             }
