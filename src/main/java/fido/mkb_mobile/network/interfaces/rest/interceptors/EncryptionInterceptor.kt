@@ -10,6 +10,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import java.io.IOException
 
 /**
  * Encrypts every request body with keyK plus a suffix chosen by URL, and adds a lang header.
@@ -45,7 +46,7 @@ class EncryptionInterceptor: Interceptor {
             CryptoUtil.encrypt(content, fullKey)
         } catch (e: Exception) {
             e.printStackTrace()
-            ""
+            if (request.method == "GET") "" else throw IOException("Request body encryption failed", e)
         }
 
         val newBody = body.toRequestBody(mediaType)
@@ -56,7 +57,7 @@ class EncryptionInterceptor: Interceptor {
         val newRequest = if (request.method == "GET") {
             request.newBuilder()
                 .header("Content-Type", newBody.contentType().toString())
-                .header("Content-Length", newBody.contentLength().toString())
+                .header("Content-Length", (request.body?.contentLength() ?: 0L).toString())
                 .header("lang", locale)
                 .build()
         } else {
