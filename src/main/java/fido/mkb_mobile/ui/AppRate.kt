@@ -2,6 +2,7 @@ package fido.mkb_mobile.ui
 
 import android.app.AlertDialog
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -32,12 +33,15 @@ class AppRate(private val context: Context) {
                     DialogInterface.OnClickListener { _, _ ->
                         editor.putBoolean("show_again", false)
                         editor.apply()
-                        context.startActivity(
-                            Intent(
-                                Intent.ACTION_VIEW,
-                                Uri.parse("market://details?id=uz.fido_biznes.mobile.client.mkb_newrelease")
+                        try {
+                            context.startActivity(
+                                Intent(
+                                    Intent.ACTION_VIEW,
+                                    Uri.parse("market://details?id=uz.fido_biznes.mobile.client.mkb_newrelease")
+                                )
                             )
-                        )
+                        } catch (e: ActivityNotFoundException) {
+                        }
                         // dialog is assigned before show(), so it is non-null once a button can be
                         // clicked.
                         dialog!!.dismiss()
