@@ -42,7 +42,7 @@ class MainActivity : Hilt_MainActivity() {
             binding.bottomNavigation.visibility = if (tab != null) View.VISIBLE else View.GONE
             tab?.isChecked = true
         }
-        if (intent.getStringExtra("operation") == "humo_pay") {
+        if (savedInstanceState == null && intent.getStringExtra("operation") == "humo_pay") {
             navController.navigate(R.id.nfcControllerFragment)
         }
     }
