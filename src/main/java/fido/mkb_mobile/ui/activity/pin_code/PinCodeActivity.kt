@@ -295,7 +295,7 @@ class PinCodeActivity : Hilt_PinCodeActivity(), View.OnClickListener {
 
 
     private fun isFingerEnable() {
-        val executor: Executor = Executors.newSingleThreadExecutor()
+        val executor: Executor = ContextCompat.getMainExecutor(this)
         val biometricPrompt = BiometricPrompt(this, executor,
             object : BiometricPrompt.AuthenticationCallback() {
 
@@ -423,8 +423,7 @@ class PinCodeActivity : Hilt_PinCodeActivity(), View.OnClickListener {
                 call: Call<SwapKeysResponse>,
                 response: Response<SwapKeysResponse>,
             ) {
-                if (response.isSuccessful) {
-                    if (response.body() != null) {
+                if (response.isSuccessful && response.body() != null) {
                         val dh = DiffieHellman.getDiffieHellman()
                         dh.SetKeyB(response.body()!!.ecnryptData)
                         when (operation) {
@@ -435,7 +434,9 @@ class PinCodeActivity : Hilt_PinCodeActivity(), View.OnClickListener {
                                 initPinRequest()
                             }
                         }
-                    }
+                } else {
+                    hideProgress()
+                    errorMessage(response.message())
                 }
             }
 
