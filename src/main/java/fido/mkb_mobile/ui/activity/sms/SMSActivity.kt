@@ -117,7 +117,7 @@ class SMSActivity : Hilt_SMSActivity(), View.OnClickListener {
     private fun itemTimePisker() {
         // Runs for 100000 ms (1:40) and ticks every second. For example, 75000 ms left gives min 1
         // and sec 15, shown as "01:15".
-        object : CountDownTimer(100000, 1000) {
+        timer = object : CountDownTimer(100000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val f = DecimalFormat("00")
                 val min = millisUntilFinished / 60000 % 60
@@ -230,6 +230,8 @@ class SMSActivity : Hilt_SMSActivity(), View.OnClickListener {
                 intent1.putExtra("operation", "sign_up")
                 startActivity(intent1)
                 finish()
+            } else {
+                hideProgress()
             }
         }
     }
@@ -277,8 +279,12 @@ class SMSActivity : Hilt_SMSActivity(), View.OnClickListener {
                         hideProgress()
                         setResult(RESULT_OK, Intent())
                         finish()
+                    } else {
+                        hideProgress()
                     }
                 }
+            } else {
+                hideProgress()
             }
         }
     }
@@ -294,6 +300,8 @@ class SMSActivity : Hilt_SMSActivity(), View.OnClickListener {
                     .show()
                 setResult(RESULT_OK, Intent())
                 finish()
+            } else {
+                hideProgress()
             }
         }
     }
@@ -307,6 +315,8 @@ class SMSActivity : Hilt_SMSActivity(), View.OnClickListener {
                 // cleared, so no earlier screen stays on the back stack.
                 Paper.book().write("client_pin", "")
                 this@SMSActivity.startActivityWithClearTask(SplashActivity::class.java)
+            } else {
+                hideProgress()
             }
         }
     }
@@ -391,6 +401,7 @@ class SMSActivity : Hilt_SMSActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        timer?.cancel()
         // The receiver is registered only if startSmsRetriever succeeds. Unregistering one that
         // was never registered throws, so the exception is ignored.
         try {
