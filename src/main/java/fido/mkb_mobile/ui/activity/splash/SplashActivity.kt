@@ -178,6 +178,14 @@ class SplashActivity : Hilt_SplashActivity() {
         }
     }
 
+    override fun onDestroy() {
+        if (::anim.isInitialized) {
+            anim.removeAllListeners()
+            anim.cancel()
+        }
+        super.onDestroy()
+    }
+
     companion object {
         const val READ_PHONE_STATE = 1
     }
