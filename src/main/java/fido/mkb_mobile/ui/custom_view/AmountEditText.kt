@@ -26,7 +26,7 @@ class AmountEditText : TextInputEditText {
         if(tmp.contains(".")){
             // A lone dot becomes "0." so the value never starts with a dot.
             if(tmp == ".") return@InputFilter "0.";
-            if(tmp.contains("..")) return@InputFilter "";
+            if(dest.replaceRange(dstart, dend, source.subSequence(start, end)).count { it == '.' || it == ',' } > 1) return@InputFilter "";
             // Only input placed after the dot is limited, so digits can still be added before it.
             if(dstart > tmp.indexOf(".")){
                 val tmp2 = tmp.substring(tmp.indexOf(".") + 1);
@@ -76,10 +76,10 @@ class AmountEditText : TextInputEditText {
         private fun putMoneySpace(dataToSpace: String): String {
             var output = StringBuilder();
             // Example: "12345.67" becomes "12 345.67" and "1234567.89" becomes "1 234 567.89".
-            var dotStart = if (dataToSpace.contains(".")) -3 else -4;
+            var dotStart = if (dataToSpace.contains(".")) dataToSpace.indexOf(".") - dataToSpace.length else -4;
             for (i in dataToSpace.length - 1 downTo 0) {
                 if (dataToSpace.length == 7 && dataToSpace.contains(".")) {
-                    if (dotStart == 2) {
+                    if (dotStart == 3) {
                         output.insert(0, "${dataToSpace[i]} ");
                         dotStart = if (dataToSpace.contains(".")) 1 else 0;
                         continue;
