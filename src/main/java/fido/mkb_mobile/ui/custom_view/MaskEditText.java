@@ -383,8 +383,8 @@ public class MaskEditText extends TextInputEditText {
     }
 
     /**
-     * Groups integer digits in threes from the right. The -3 start assumes exactly two digits
-     * after the dot. For example, "1234567.89" gives "1 234 567.89".
+     * Groups integer digits in threes from the right. The negative start covers the dot and every
+     * digit after it. For example, "1234567.89" gives "1 234 567.89".
      */
     private String putMoneySpace(String dataToSpace) {
         StringBuilder builder = new StringBuilder();
@@ -393,7 +393,7 @@ public class MaskEditText extends TextInputEditText {
         if (dataToSpace.contains("."))
             drob = true;
         // negative start skips the fractional part before grouping begins
-        int counter = drob ? -3 : -4;
+        int counter = drob ? dataToSpace.indexOf('.') - dataToSpace.length() : -4;
         for (int i = dataToSpace.length() - 1; i >= 0; i--) {
             if (counter == 3) {
                 if (drob)
