@@ -2,6 +2,7 @@ package fido.mkb_mobile.ui.dialogs
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.core.content.ContextCompat
@@ -26,12 +27,16 @@ class FlexibleUpdateDialog(
         dialogBuilder.setCancelable(false)
 
         dialogBuilder.setPositiveButton("Обновить") { _, _ ->
-            activity.startActivity(
-                Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=uz.fido_biznes.mobile.client.mkb_newrelease")
+            try {
+                activity.startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=uz.fido_biznes.mobile.client.mkb_newrelease")
+                    )
                 )
-            )
+            } catch (e: ActivityNotFoundException) {
+                // No app can open the store link; the dialog still closes.
+            }
             dialog?.dismiss()
         }
         dialogBuilder.setNegativeButton("Продолжить") { _, _ ->
