@@ -314,13 +314,13 @@ class FragmentMonitoringFilter: BaseFragment(),View.OnClickListener,BaseInterfac
                 val calendar1 = Calendar.getInstance()
                 val calendar2 = Calendar.getInstance()
 
-                // On a Wednesday, the range runs from the Monday nine days earlier to the Monday
-                // two days earlier. Adding 0 days changes nothing.
+                // On a Wednesday, the range runs from the Monday nine days earlier to the Sunday
+                // three days earlier. Subtracting 1 day moves the end back to that Sunday.
                 calendar1.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
                 calendar1.add(Calendar.DAY_OF_YEAR, -7)
 
                 calendar2.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
-                calendar2.add(Calendar.DAY_OF_YEAR, 0)
+                calendar2.add(Calendar.DAY_OF_YEAR, -1)
                 setPeriodText(calendar1, calendar2)
             }
             R.id.for_month -> {
