@@ -17,7 +17,6 @@ import fido.mkb_mobile.utils.getDateFormatted
 import fido.mkb_mobile.utils.getTimeFormatted
 import fido.mkb_mobile.utils.interfaces.StickyHeaderInterface
 import java.math.BigDecimal
-import java.math.RoundingMode
 
 /**
  * Flat list mixing NewMonitoringItem rows with HeaderItem headers. Anything that is not a
@@ -80,15 +79,15 @@ class MonitoringListAdapter(
                     binding!!.tvAmount.setTextColor(
                         ContextCompat.getColor(context,
                             R.color.colorPrimary))
-                    // reqamt is divided by 100 while keeping its own scale and rounding up. A
-                    // whole number such as 123456 gives 1235, and 123400 gives 1234.
-                    binding.tvAmount.text = "+${Format.formatMoney(BigDecimal(item.reqamt).divide(BigDecimal(100), RoundingMode.CEILING).toString())} ${context.getString(R.string.uzs)}"
+                    // reqamt is divided by 100 exactly, keeping the fractional part. A
+                    // whole number such as 123456 gives 1234.56, and 123400 gives 1234.
+                    binding.tvAmount.text = "+${Format.formatMoney(BigDecimal(item.reqamt).divide(BigDecimal(100)).toString())} ${context.getString(R.string.uzs)}"
                     binding.icService.setImageResource(R.drawable.transfers)
                 } else {
                     binding!!.tvAmount.setTextColor(
                         ContextCompat.getColor(context,
                             R.color.red))
-                    binding.tvAmount.text = "-${Format.formatMoney(BigDecimal(item.reqamt).divide(BigDecimal(100), RoundingMode.CEILING).toString())} ${context.getString(R.string.uzs)}"
+                    binding.tvAmount.text = "-${Format.formatMoney(BigDecimal(item.reqamt).divide(BigDecimal(100)).toString())} ${context.getString(R.string.uzs)}"
                     binding.icService.setImageResource(R.drawable.transfers)
                 }
 
