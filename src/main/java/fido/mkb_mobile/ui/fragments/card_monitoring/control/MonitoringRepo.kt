@@ -13,7 +13,6 @@ import fido.mkb_mobile.ui.fragments.card_monitoring.responseData.HumoResult
 import fido.mkb_mobile.ui.fragments.card_monitoring.responseData.HumoTransaction
 import fido.mkb_mobile.ui.fragments.card_monitoring.responseData.NewMonitoringItem
 import java.math.BigDecimal
-import java.math.RoundingMode
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import javax.inject.Inject
@@ -142,6 +141,7 @@ class MonitoringRepo @Inject constructor() {
         val outcomesMap = HashMap<String, Any>()
 
         responseList.forEach {
+            if (income_list.contains(it) || out_list.contains(it)) return@forEach // already listed and summed
             if (it.credit == "true") {
                 Log.d("===", it.credit.toString())
                 // Each date gets one HeaderItem, appended when the date is first seen; later items
@@ -151,17 +151,17 @@ class MonitoringRepo @Inject constructor() {
                     income_list.add(
                         HeaderItem(
                             it.udate.toString(),
-                            BigDecimal(it.reqamt).divide(BigDecimal(100),RoundingMode.CEILING)
+                            BigDecimal(it.reqamt).divide(BigDecimal(100))
                         )
                     )
                 } else {
                     val adapterItem = income_list[pos] as HeaderItem
                     adapterItem.addToSum(
-                        BigDecimal(it.reqamt).divide(BigDecimal(100),RoundingMode.CEILING).toString()
+                        BigDecimal(it.reqamt).divide(BigDecimal(100)).toString()
                     )
                 }
-                // Relies on NewMonitoringItem equality; the header sum above has already been
-                // increased either way.
+                // Relies on NewMonitoringItem equality; items already listed were skipped before
+                // the header sum was increased.
                 if (!income_list.contains(it)) // skip items already in the list
                     income_list.add(it)
             } else {
@@ -170,13 +170,13 @@ class MonitoringRepo @Inject constructor() {
                     out_list.add(
                         HeaderItem(
                             it.udate.toString(),
-                            BigDecimal(it.reqamt).divide(BigDecimal(100),RoundingMode.CEILING)
+                            BigDecimal(it.reqamt).divide(BigDecimal(100))
                         )
                     )
                 } else {
                     val adapterItem = out_list[pos] as HeaderItem
                     adapterItem.addToSum(
-                        BigDecimal(it.reqamt).divide(BigDecimal(100),RoundingMode.CEILING).toString()
+                        BigDecimal(it.reqamt).divide(BigDecimal(100)).toString()
                     )
                 }
                 if (!out_list.contains(it)) // skip items already in the list
@@ -209,18 +209,15 @@ class MonitoringRepo @Inject constructor() {
         var outcSum = 0.0
         (income_lst)?.forEach {
             if (it is HeaderItem) {
-                // longValueExact throws ArithmeticException if a header sum has a fractional part
-                // or does not fit in a Long.
-                incomSum += it.sum.longValueExact().toDouble()
-                // intValueExact throws for sums outside the Int range, so this log line can fail
-                // even when the Long conversion succeeds.
-                logger("Header item with amt : ${it.sum.intValueExact()}")
+                incomSum += it.sum.toDouble()
+                // Logs the header sum as plain text, whatever its size.
+                logger("Header item with amt : ${it.sum.toPlainString()}")
             }
         }
 
 
         (outcome_lst)?.forEach {
-            if (it is HeaderItem) outcSum += it.sum.longValueExact().toDouble()
+            if (it is HeaderItem) outcSum += it.sum.toDouble()
         }
         totalIncome.postValue(incomSum)
         totalOutcome.postValue(outcSum)
@@ -252,14 +249,14 @@ class MonitoringRepo @Inject constructor() {
                     income_list.add(
                         HeaderItem(
                             responseList[i].udate.toString(),
-                            BigDecimal(responseList[i].reqamt).divide(BigDecimal(100),RoundingMode.CEILING)
+                            BigDecimal(responseList[i].reqamt).divide(BigDecimal(100))
                         )
                     )
 
                 } else {
                     val adapterItem = income_list[pos] as HeaderItem
                     adapterItem.addToSum(
-                        BigDecimal(responseList[i].reqamt).divide(BigDecimal(100),RoundingMode.CEILING).toString()
+                        BigDecimal(responseList[i].reqamt).divide(BigDecimal(100)).toString()
                     )
 
                 }
@@ -273,14 +270,14 @@ class MonitoringRepo @Inject constructor() {
                     out_list.add(
                             HeaderItem(
                                     responseList[i].udate.toString(),
-                                    BigDecimal(responseList[i].reqamt).divide(BigDecimal(100),RoundingMode.CEILING)
+                                    BigDecimal(responseList[i].reqamt).divide(BigDecimal(100))
                             )
                     )
 
                 } else {
                     val adapterItem = out_list[pos] as HeaderItem
                     adapterItem.addToSum(
-                        BigDecimal(responseList[i].reqamt).divide(BigDecimal(100),RoundingMode.CEILING).toString()
+                        BigDecimal(responseList[i].reqamt).divide(BigDecimal(100)).toString()
                     )
 
                 }
