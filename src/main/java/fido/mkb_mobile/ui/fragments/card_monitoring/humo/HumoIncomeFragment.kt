@@ -28,6 +28,7 @@ class HumoIncomeFragment : BaseFragment(), View.OnClickListener, BaseInterface {
     private var wholeList = arrayListOf<HumoTransaction>()
     private var list = arrayListOf<HumoTransaction>()
     private var adapter: HumoMonitoringAdapter? = null
+    private var filterGeneration = 0
     // Transaction type codes that mark a transaction as incoming (credit)
     private val credits = arrayOf("206", "227", "110", "226", "208", "225")
 
@@ -85,8 +86,7 @@ class HumoIncomeFragment : BaseFragment(), View.OnClickListener, BaseInterface {
             for (i in 0 until wholeList.size) {
                 wholeList[i].credit = credits.contains(wholeList[i].TRAN_TYPE)
             }
-            if (it.size != 0)
-                initData(wholeList)
+            initData(wholeList)
 
             if (wholeList.size == 0)
                 binding!!.emptyView.visibility = View.VISIBLE
@@ -107,16 +107,21 @@ class HumoIncomeFragment : BaseFragment(), View.OnClickListener, BaseInterface {
     private fun initData(incomeList: ArrayList<HumoTransaction>) {
         // Filters off the main thread; the adapter is updated through post because the
         // RecyclerView may only be touched on the main thread.
+        val snapshot = ArrayList(incomeList)
+        val generation = ++filterGeneration
         Thread {
-            list = arrayListOf()
-            for (i in incomeList) {
+            val filtered = arrayListOf<HumoTransaction>()
+            for (i in snapshot) {
                 i.viewType = ItemType.Post
                 if (i.credit)
-                    list.add(i)
+                    filtered.add(i)
             }
             binding!!.list.post {
-                adapter!!.submitList(list)
-                adapter!!.notifyDataSetChanged()
+                if (generation == filterGeneration) {
+                    list = filtered
+                    adapter!!.submitList(list)
+                    adapter!!.notifyDataSetChanged()
+                }
             }
         }.start()
 
@@ -141,7 +146,7 @@ class HumoIncomeFragment : BaseFragment(), View.OnClickListener, BaseInterface {
                 args.putString("card_number", t.CARD)
                 val amountBase = t.TRAN_AMT
                 // The amount is in hundredths, so "12345" becomes "123.45".
-                val formattedAmount = (amountBase!!.toDouble() / 100).toString()
+                val formattedAmount = (amountBase!!.toDouble() / 100).toBigDecimal().toPlainString()
 
                 args.putString("amount", formattedAmount)
                 val date = t.TRAN_DATE_TIME
