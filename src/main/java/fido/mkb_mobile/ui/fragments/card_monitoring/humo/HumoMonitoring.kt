@@ -123,7 +123,7 @@ class HumoMonitoring : BaseFragment(), View.OnClickListener, BaseInterface {
                     val model = wholeList[i]
                     model.credit = model.TRAN_TYPE in credits
                 }
-                if (it.isNotEmpty()) initData(wholeList)
+                initData(wholeList)
             }
         }
         return binding.root
@@ -209,9 +209,8 @@ class HumoMonitoring : BaseFragment(), View.OnClickListener, BaseInterface {
         creditAmount = 0
         debitAmount = 0
         for (i in list) {
-            // Only amounts with more than three characters are counted, so null, "" and values
-            // like "999" add nothing to either total.
-            if (i.AMOUNT_NET != null && i.AMOUNT_NET!!.length > 3) {
+            // Null and "" amounts add nothing to either total.
+            if (i.AMOUNT_NET != null && i.AMOUNT_NET!!.isNotEmpty()) {
                 // AMOUNT_NET is parsed as a whole number and divided by 100 with integer division,
                 // so any remainder is dropped. For example, "150075" adds 1500 to a total. A value
                 // that isn't numeric throws here.
