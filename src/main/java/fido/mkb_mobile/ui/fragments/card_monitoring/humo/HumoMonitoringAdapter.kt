@@ -142,10 +142,11 @@ class HumoMonitoringAdapter(
             textName.setText(invoice.ABVR_NAME)
             try {
                 // AMOUNT_NET is divided by 100 for display, e.g. 12345 becomes 123.45. A value
-                // that does not parse as a number leaves the amount text unchanged.
+                // that does not parse as a number clears the amount text.
                 val amount = invoice.AMOUNT_NET.toString().toDouble() / 100
                 textAmount.text = plus_or_minus + Format.formatMoney(amount.toString())
             } catch (e: java.lang.Exception) {
+                textAmount.text = ""
                 e.printStackTrace()
             }
             if (invoice.credit)
@@ -166,13 +167,13 @@ class HumoMonitoringAdapter(
     companion object {
         private val ModelDiffUtilCallback: DiffUtil.ItemCallback<HumoTransaction> =
             object : DiffUtil.ItemCallback<HumoTransaction>() {
-                // Items count as the same when their TRAN_CCY values match. Contents are compared
+                // Items count as the same when they are equal. Contents are compared
                 // with equals.
                 override fun areItemsTheSame(
                     model: HumoTransaction,
                     model1: HumoTransaction
                 ): Boolean {
-                    return model.TRAN_CCY == model1.TRAN_CCY
+                    return model == model1
                 }
 
                 override fun areContentsTheSame(
