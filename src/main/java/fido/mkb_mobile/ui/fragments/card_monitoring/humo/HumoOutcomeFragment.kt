@@ -25,6 +25,7 @@ class HumoOutcomeFragment : BaseFragment(),
     private var wholeList2 = arrayListOf<HumoTransaction>()
     private var list = arrayListOf<HumoTransaction>()
     private var adapter: HumoMonitoringAdapter? = null
+    private var initGeneration = 0
     private var binding: FragmentListWithViewBinding? = null
 
     // Типы транзакций, которые считаются поступлениями
@@ -55,6 +56,8 @@ class HumoOutcomeFragment : BaseFragment(),
             wholeList = arrayListOf()
             vm.humoMonitoringList.observe(viewLifecycleOwner) {
                 Log.d("===cv", "${it.size}")
+                // Back to source order before appending this emission's entries.
+                wholeList.reverse()
                 for (i in it) {
                     // contains compares by equals, so entries already kept from earlier emissions
                     // are skipped.
@@ -90,8 +93,7 @@ class HumoOutcomeFragment : BaseFragment(),
                 }
                 for (i in wholeList2.indices)
                     wholeList2[i].credit = credits.contains(wholeList2[i].TRAN_TYPE)
-                if (it.size != 0)
-                    initData(wholeList2)
+                initData(wholeList2)
 
                 if (wholeList2.size == 0)
                     binding!!.emptyView.visibility = View.VISIBLE
@@ -111,18 +113,22 @@ class HumoOutcomeFragment : BaseFragment(),
     }
 
     private fun initData(humoTransactions: ArrayList<HumoTransaction>) {
+        val generation = ++initGeneration
+        val source = ArrayList(humoTransactions)
         val thread = Thread {
             // A fresh list on each call, so submitList never gets the list instance it already
             // holds.
-            list = arrayListOf()
-            for (i in humoTransactions) {
+            val filtered = arrayListOf<HumoTransaction>()
+            for (i in source) {
                 i.viewType = ItemType.Post
                 if (!i.credit)
-                    list.add(i)
+                    filtered.add(i)
             }
             // The posted block runs on the main thread after onViewCreated returns, by which point
             // adapter has been assigned.
             binding!!.list.post {
+                if (generation != initGeneration) return@post
+                list = filtered
                 adapter!!.submitList(list)
                 adapter!!.notifyDataSetChanged()
             }
@@ -146,7 +152,7 @@ class HumoOutcomeFragment : BaseFragment(),
                 bundle.putString("transaction_id", transaction.INTERNAL_NO)
                 bundle.putString("card_number", transaction.CARD)
                 // The amount is in hundredths, e.g. 12550 becomes 125.5.
-                bundle.putString("amount", (transaction.TRAN_AMT!!.toDouble() / 100).toString())
+                bundle.putString("amount", (transaction.TRAN_AMT!!.toDouble() / 100).toBigDecimal().toPlainString())
                 bundle.putString("date", transaction.TRAN_DATE_TIME!!)
                 bundle.putString(
                     "time",
