@@ -97,17 +97,17 @@ class IncomeFragment : Hilt_IncomeFragment(), View.OnClickListener, BaseInterfac
         if (v?.id == R.id.father) {
             val item = v.tag as NewMonitoringItem
             val bundle = Bundle()
-            // The name falls back to street only when transType is non-empty. With both empty, no
+            // The name falls back to street only when street is non-empty. With both empty, no
             // "name" is put.
             if (item.merchantName != "")
                 bundle.putString("name", item.merchantName)
-            else if (item.transType != "")
+            else if (item.street != "")
                 bundle.putString("name", item.street)
             bundle.putString("transaction_id", item.utrnno)
             bundle.putString("card_number", item.hpan)
             // Converts the amount by dividing by 100, so a reqamt of "12345" gives "123.45". A
             // null reqamt throws.
-            val amount = (item.reqamt!!.toDouble() / 100).toString()
+            val amount = (item.reqamt!!.toDouble() / 100).toBigDecimal().toPlainString()
             bundle.putString("amount", amount)
             val date = item.udate!!.getDateFormatted()
             bundle.putString("date", date)
