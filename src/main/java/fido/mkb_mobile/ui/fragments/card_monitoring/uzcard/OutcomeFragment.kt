@@ -110,7 +110,7 @@ class OutcomeFragment : Hilt_OutcomeFragment(), View.OnClickListener, BaseInterf
                 bundle.putString("transaction_id", tag.utrnno)
                 bundle.putString("card_number", tag.hpan)
                 // reqamt is in hundredths. For example, "12345" becomes "123.45".
-                bundle.putString("amount", (tag.reqamt!!.toDouble() / 100).toString())
+                bundle.putString("amount", (tag.reqamt!!.toDouble() / 100).toBigDecimal().toPlainString())
                 bundle.putString("date", getDateFormatted(tag.udate!!))
                 bundle.putString("time", getTimeFormatted(tag.utime!!))
                 bundle.putString("terminal", tag.terminal)
@@ -155,7 +155,7 @@ class OutcomeFragment : Hilt_OutcomeFragment(), View.OnClickListener, BaseInterf
         val binding = CheckMaxActivityBinding.inflate(LayoutInflater.from(requireContext()), null, false)
         val bottomSheetDialog = BottomSheetDialog(requireContext())
 
-        if (check_qr?.length!! > 8) {
+        if (check_qr != null && check_qr.length > 8) {
             if (check_qr.startsWith("https://")) {
                 bottomSheetDialog.setContentView(binding.root)
                 bottomSheetDialog.show()
@@ -196,6 +196,13 @@ class OutcomeFragment : Hilt_OutcomeFragment(), View.OnClickListener, BaseInterf
         // The adapter must implement StickyHeaderInterface, or this cast throws.
         binding?.list?.addItemDecoration(StickyHeaderDecoration(adapter as StickyHeaderInterface))
         adapter?.notifyDataSetChanged()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+        adapter = null
+        layoutManager = null
     }
 
     override fun onDestroy() {
