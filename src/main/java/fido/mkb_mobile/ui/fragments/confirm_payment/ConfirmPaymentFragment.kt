@@ -285,7 +285,7 @@ class ConfirmPaymentFragment : Hilt_ConfirmPaymentFragment(), BaseInterface {
                         tv_field_input_field.gravity = Gravity.END
                         tv_field_input_field.layoutParams = param
                         tv_field_input_field.text = it.value
-                        Log.d("TAG", "onViewCreated: ${it.value}")
+                        Log.d("TAG", "onViewCreated: value set")
 
                         llAbsoluteLayout.addView(tv_field_name)
                         llAbsoluteLayout.addView(tv_field_input_field)
@@ -299,6 +299,7 @@ class ConfirmPaymentFragment : Hilt_ConfirmPaymentFragment(), BaseInterface {
         // Only cards of type "SV" or "GL" are offered. The first one is selected by default, so a
         // payment can proceed without any swipe.
         val account = Paper.book().read<AccountResponse>("client_account")
+        list.clear()
         if (account.card_list.size > 0) {
             account.card_list.forEach {
 
@@ -356,7 +357,11 @@ class ConfirmPaymentFragment : Hilt_ConfirmPaymentFragment(), BaseInterface {
                 .show()
         }
 
-        binding.doneButton.isEnabled = true
+        if (operation == OPERATION_P2P || operation == OPERATION_CREATE_BANK_TRANSFER || operation == OPERATION_CONVERSION) {
+            binding.doneButton.isEnabled = true
+        } else if (selectedAccount == null) {
+            binding.doneButton.isEnabled = false
+        }
 
         binding.doneButton.setOnClickListener {
 
@@ -436,6 +441,7 @@ class ConfirmPaymentFragment : Hilt_ConfirmPaymentFragment(), BaseInterface {
         if ((!(selectedAccount!!.sv_state == "000"))) {
             binding.doneButton.isEnabled = false
             showSnackBar(selectedAccount?.sv_state_name.toString())
+            return
         }
 
         if (amount.isNotEmpty()) {
@@ -563,7 +569,7 @@ class ConfirmPaymentFragment : Hilt_ConfirmPaymentFragment(), BaseInterface {
         paymentService =
             PaymentService()
         paymentService!!.nameIndex = getString(R.string.transfers)
-        Log.d("TAG", "p2pRequest:$from_card_number %% $to_card_number %% $amount  ")
+        Log.d("TAG", "p2pRequest")
 
         viewModel.createP2P(
             from_card_number,
@@ -573,7 +579,7 @@ class ConfirmPaymentFragment : Hilt_ConfirmPaymentFragment(), BaseInterface {
         ).observe(viewLifecycleOwner, Observer {
             if (it.checkForError()!!) {
                 Log.d("TAG", "p2pRequest: $it")
-                Log.d("TAG", "p2pRequest iitem: $paymentService $keyValues")
+                Log.d("TAG", "p2pRequest item: ${keyValues?.size}")
                 hideProgress()
                 it as CreatePaymentResponse
                 val bundle = bundleOf(
@@ -678,12 +684,12 @@ class ConfirmPaymentFragment : Hilt_ConfirmPaymentFragment(), BaseInterface {
         alertDialog.window?.attributes?.windowAnimations = R.style.DialogAnimationItem
         alertDialog.show()
 
-        // Opens identification with operation "payment", then hides the dialog.
+        // Opens identification with operation "payment", then dismisses the dialog.
         item.gotoMainPage.setOnClickListener {
             val bundle = Bundle()
             bundle.putString("operation","payment")
             gotoWithTransition(R.id.myIdIdentificationFragment,bundle)
-            alertDialog.hide()
+            alertDialog.dismiss()
         }
     }
 
