@@ -94,7 +94,7 @@ class ConfirmPaymentViewModel @Inject constructor(val baseRepository: BaseReposi
 
         // If keyValues is empty, "params" is sent as {}.
         for (element in keyValues) {
-            Log.d("TAG", "createPayment: ${element.value}")
+            Log.d("TAG", "createPayment: value set")
             Log.d("TAG", "createPayment: ${element.key}")
             params.addProperty(element.key, element.value)
         }
@@ -146,7 +146,7 @@ class ConfirmPaymentViewModel @Inject constructor(val baseRepository: BaseReposi
         for (element in keyValues) {
             params.addProperty(element.key, element.value)
         }
-        Log.d("TAG", "preparePayment: $params")
+        Log.d("TAG", "preparePayment: ${params.size()} params")
         `object`.add("params", params)
 
         emit(baseRepository.preparePayment(`object`))
