@@ -73,6 +73,8 @@ class MyCreditAdapter(
                     // The percent sign is added only when a rate is present.
                     if (list[position].perc_rate.isNotEmpty())
                         binding.percent.text = list[position].perc_rate + "%"
+                    else
+                        binding.percent.text = ""
 
                     // Amounts arrive as text with space grouping and a decimal comma. Empty text
                     // shows "0" rather than being parsed, and non-numeric text makes toBigDecimal
@@ -102,6 +104,8 @@ class MyCreditAdapter(
                     binding.status.text = list[position].condition_name
                     if (list[position].perc_rate.isNotEmpty())
                         binding.percent.text = list[position].perc_rate + "%"
+                    else
+                        binding.percent.text = ""
 
                     if (list[position].summ_loan.isNotEmpty()) {
                         val number2digits2: BigDecimal =
@@ -123,6 +127,8 @@ class MyCreditAdapter(
                     binding.status.text = list[position].condition_name
                     if (list[position].perc_rate.isNotEmpty())
                         binding.percent.text = list[position].perc_rate + "%"
+                    else
+                        binding.percent.text = ""
 
                     if (list[position].summ_loan.isNotEmpty()) {
                         val number2digits2: BigDecimal =
