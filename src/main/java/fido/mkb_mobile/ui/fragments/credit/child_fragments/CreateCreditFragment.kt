@@ -381,6 +381,11 @@ class CreateCreditFragment : BaseFragment(), View.OnClickListener {
             R.id.editTextPurpose -> {
                 BottomSheetCodeAndName(object : BaseInterface {
                     override fun setToEditText(allServiceLists: AllServiceLists, tag: String) {
+                        if (purpose_temp != allServiceLists.code) {
+                            provider_id = ""
+                            phone_number = ""
+                            binding.editTextProvider.setText("")
+                        }
                         purpose_temp = allServiceLists.code!!
                         binding.editTextPurpose.setText(allServiceLists.name)
                         binding.createButton.isEnabled = checkForErrorInputs()
@@ -436,6 +441,11 @@ class CreateCreditFragment : BaseFragment(), View.OnClickListener {
                     // amount arrives in minor units
                     maxAmount = BigDecimal(response.amount).divide(BigDecimal(100), 2, RoundingMode.CEILING)
                     binding.availableAmount.text = Format.formatAmount(maxAmount.toString()) + " " + getString(R.string.som)
+                    // Re-runs the amount watcher so the entered amount is checked against the new limit.
+                    if (binding.etAmount.text.toString().isNotEmpty()) {
+                        binding.etAmount.setText(binding.etAmount.text)
+                        binding.etAmount.setSelection(binding.etAmount.text.length)
+                    }
                 }
             }
     }
