@@ -98,7 +98,6 @@ class CreditDetailFragment : Hilt_CreditDetailFragment(), View.OnClickListener {
                 binding.applArrow.animate().rotation(0f).start()
                 rotated = true
             }
-            binding.applArrow.animate().rotation(180f).start()
             binding.applExpandableLayout.toggle(true)
         }
 
@@ -161,8 +160,8 @@ class CreditDetailFragment : Hilt_CreditDetailFragment(), View.OnClickListener {
                 binding.closeDate.text = data.close_date
                 binding.guarType.text = data.guar_types
                 binding.percRate.text = data.perc_rate
-                binding.deptCurr.text = Format.formatAmount(data.dept_arrear)
-                binding.deptArrear.text = Format.formatAmount(data.dept_curr)
+                binding.deptCurr.text = Format.formatAmount(data.dept_curr)
+                binding.deptArrear.text = Format.formatAmount(data.dept_arrear)
                 binding.percCurr.text = Format.formatAmount(data.perc_curr)
                 binding.percArrear.text = data.perc_arrear
                 // kred_Curr is scaled down by 100 to two decimals, rounding up. For example,
@@ -202,8 +201,8 @@ class CreditDetailFragment : Hilt_CreditDetailFragment(), View.OnClickListener {
                 binding.closeDate.text = data.close_date
                 binding.guarType.text = data.guar_types
                 binding.percRate.text = data.perc_rate
-                binding.deptCurr.text = Format.formatAmount(data.dept_arrear)
-                binding.deptArrear.text = Format.formatAmount(data.dept_curr)
+                binding.deptCurr.text = Format.formatAmount(data.dept_curr)
+                binding.deptArrear.text = Format.formatAmount(data.dept_arrear)
                 binding.percCurr.text = Format.formatAmount(data.perc_curr)
                 binding.percArrear.text = data.perc_arrear
                 binding.creditCurr.text = Format.formatAmount(BigDecimal(data.kred_Curr).divide(BigDecimal(100),2,RoundingMode.CEILING).toString())
