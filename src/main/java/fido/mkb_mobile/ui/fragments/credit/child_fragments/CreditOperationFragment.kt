@@ -124,6 +124,7 @@ class CreditOperationFragment : Hilt_CreditOperationFragment(), View.OnClickList
                 // while "0.5" passes.
                 if (editable.isEmpty() || editable.toString()
                         .startsWith("0") && !editable.toString().contains(".")
+                    || (editable.toString().replace(" ", "").toBigDecimalOrNull()?.signum() ?: 0) <= 0
                 ) {
                     binding.payButton.isEnabled = false
                     binding.textInputAmount.isErrorEnabled = true
@@ -152,7 +153,7 @@ class CreditOperationFragment : Hilt_CreditOperationFragment(), View.OnClickList
     private fun checkForErrorInputs(): Boolean {
         // This is re-checked here because the method is also called after a card is picked, when
         // no text change has run.
-        if (binding.etAmount.text.isNullOrBlank() || maxAmount!! < binding.etAmount.text.toString().replace(" ","").toBigDecimal()) return false
+        if (binding.etAmount.text.isNullOrBlank() || (binding.etAmount.text.toString().replace(" ","").toBigDecimalOrNull()?.signum() ?: 0) <= 0 || maxAmount!! < binding.etAmount.text.toString().replace(" ","").toBigDecimal()) return false
         // A card is required only while the picker is shown. It is hidden for an issue whose
         // purpose_id is non-empty, where the provider field is shown instead.
         if (binding.chooseCard.root.visibility == View.VISIBLE) {
