@@ -93,9 +93,9 @@ class MyCreditFragment : BaseFragment(), onAdapterItemClickListener, View.OnClic
             R.id.online_credit -> {
                 adapter.changeList("online")
 
-                // Requires mobileCreditResponse to already hold a value; the !! throws if a tab is
-                // tapped before the first response.
-                val model = viewModel.mobileCreditResponse.value!!
+                // Until mobileCreditResponse holds a value, a tab tapped before the first response
+                // only switches the adapter's list.
+                val model = viewModel.mobileCreditResponse.value ?: return
                 if(model.credit_list.size>0){
                     binding.recyclerView.visibility = View.VISIBLE
                     binding.emptyView.visibility = View.GONE
@@ -107,7 +107,7 @@ class MyCreditFragment : BaseFragment(), onAdapterItemClickListener, View.OnClic
             R.id.offline_credit -> {
                 adapter.changeList("offline")
 
-                val model = viewModel.mobileCreditResponse.value!!
+                val model = viewModel.mobileCreditResponse.value ?: return
                 if(model.offline_credit_list.size>0){
                     binding.recyclerView.visibility = View.VISIBLE
                     binding.emptyView.visibility = View.GONE
@@ -119,7 +119,7 @@ class MyCreditFragment : BaseFragment(), onAdapterItemClickListener, View.OnClic
             R.id.application -> {
                 adapter.changeList("application")
 
-                val model = viewModel.mobileCreditResponse.value!!
+                val model = viewModel.mobileCreditResponse.value ?: return
                 if(model.application_list.size>0){
                     binding.recyclerView.visibility = View.VISIBLE
                     binding.emptyView.visibility = View.GONE
