@@ -102,6 +102,7 @@ class AddHumoLimitFragment : Hilt_AddHumoLimitFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.limitTypeLayout -> {
+                if (!this::humoLimitResponse.isInitialized) return
                 // This local binding shadows the fragment's binding, so the callback below
                 // qualifies the outer one explicitly.
                 val binding =
@@ -161,6 +162,7 @@ class AddHumoLimitFragment : Hilt_AddHumoLimitFragment(), View.OnClickListener {
                 dialog.show()
             }
             R.id.button_save_humo -> {
+                if (!this::humoLimitType.isInitialized) return
                 // The spinner stays up until the save observer fires.
                 showProgress()
                 // Card number and amount lose their spaces; both dates lose '-', ':' and ' ', so
