@@ -41,7 +41,11 @@ class MenuChatFragment : BaseFragment() {
                 intent.setPackage("org.telegram.messenger");
             }
 
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(requireContext(), "${e.message}", Toast.LENGTH_SHORT).show()
+            }
         }
 
         binding.buttonEmail.setOnClickListener {
@@ -76,7 +80,11 @@ class MenuChatFragment : BaseFragment() {
     private fun onClickPhone(phone: String) {
         val intent = Intent(Intent.ACTION_DIAL)
         intent.data = Uri.parse(String.format("tel:%s", phone));
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(requireContext(), "${e.message}", Toast.LENGTH_SHORT).show()
+        }
     }
 
 }
