@@ -639,8 +639,8 @@ class MenuHomeFragment : Hilt_MenuHomeFragment(), View.OnClickListener,
                     if (item.contract_id != null) {
                         if (item.contract_id == contract_id) {
                             nameIndex = item.nameIndex!!
-                            min_amount = item.min_amount!!
-                            max_amount = item.max_amount!!
+                            min_amount = item.min_amount ?: ""
+                            max_amount = item.max_amount ?: ""
                             info = item.info!!
                             break
                         }
