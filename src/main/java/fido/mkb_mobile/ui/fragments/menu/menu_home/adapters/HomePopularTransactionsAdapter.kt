@@ -65,9 +65,9 @@ class HomePopularTransactionsAdapter(
                         capitalizeWords(shortName1).toString()
                     }
                     shortName = if (shortName2.isNotEmpty()){
-                        "${shortName2[0]}${shortName1[0]}"
+                        "${shortName2[0]}${shortName1.take(1)}"
                     } else {
-                        "${shortName1[0]}"
+                        shortName1.take(1)
                     }
 
                 }else {
