@@ -39,8 +39,8 @@ class SavedPaymentListAdapter(
             binding.textName.text = item.name
             binding.textPersonalAccount.text = item.is_personal_account
             // An empty is_personal_account hides the account line.
-            if (item.is_personal_account.isEmpty())
-                binding.textPersonalAccount.visibility = View.GONE
+            binding.textPersonalAccount.visibility =
+                if (item.is_personal_account.isEmpty()) View.GONE else View.VISIBLE
             // The icon URL is the fixed base path with icon_name appended. Picasso loads it
             // asynchronously into ivIcon.
             val imgUrl = "http://203.0.113.10:8181/tel/mobile/" + item.icon_name
