@@ -123,6 +123,7 @@ class SavedPaymentsListFragment : Hilt_SavedPaymentsListFragment(), BaseInterfac
             if (checkForError(it)) {
                 list.removeAt(position)
                 savedPaymentAdapter?.notifyDataSetChanged()
+                binding.empty.isVisible = list.isEmpty()
                 Toast.makeText(
                     requireContext(),
                     getString(R.string.success_operation),
@@ -155,8 +156,8 @@ class SavedPaymentsListFragment : Hilt_SavedPaymentsListFragment(), BaseInterfac
                     if (paySer.contract_id != null) {
                         if (paySer.contract_id == contract_id) {
                             paySerName = paySer.nameIndex!!
-                            payMinAmount = paySer.min_amount!!
-                            payMaxAmount = paySer.max_amount!!
+                            payMinAmount = paySer.min_amount ?: ""
+                            payMaxAmount = paySer.max_amount ?: ""
                             payInfo = paySer.info!!
                             break
                         }
