@@ -87,7 +87,7 @@ class MyIDIdentificationFragment : Hilt_MyIDIdentificationFragment(),
             }
             val isLetter2 = series.subSequence(1, series.length).toString()
                 .matches("(.*[A-Z].*)".toRegex())
-            if (isLetter2) {
+            if (isLetter1 && isLetter2) {
                 binding.tiSeries.error = null
             } else {
                 binding.tiSeries.error = getString(R.string.error_pasport)
@@ -137,7 +137,7 @@ class MyIDIdentificationFragment : Hilt_MyIDIdentificationFragment(),
             }
             val numberValid7 =
                 number.subSequence(6, number.length).toString().matches("(.*[0-9].*)".toRegex())
-            if (numberValid7) {
+            if (numberValid1 && numberValid2 && numberValid3 && numberValid4 && numberValid5 && numberValid6 && numberValid7) {
                 binding.tiNumber.error = null
             } else {
                 binding.tiNumber.error = getString(R.string.error_number)
