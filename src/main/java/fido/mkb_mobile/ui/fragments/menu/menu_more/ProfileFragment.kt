@@ -103,9 +103,9 @@ class ProfileFragment : BaseFragment(), BaseInterface {
         Log.d("TAG", "openServicesItem:$position ")
         when (position) {
             0 ->{
-                // There is no default here, so a missing or unknown type matches no branch and the
-                // tap does nothing.
-                val type = Paper.book().read<Int>("client_type_id")
+                // A missing type counts as 0, as in identification(). There is no default here, so
+                // an unknown type matches no branch and the tap does nothing.
+                val type = Paper.book().read<Int>("client_type_id") ?: 0
                 when (type) {
                     1 -> {
                         Toast.makeText(requireContext(), getString(R.string.verified), Toast.LENGTH_SHORT).show()
