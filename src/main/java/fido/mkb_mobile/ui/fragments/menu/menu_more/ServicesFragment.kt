@@ -67,6 +67,7 @@ class ServicesFragment : BaseFragment() , BaseInterface {
         // Throws NullPointerException if "client_account" has not been written to Paper before
         // this screen opens.
         cardList=Paper.book().read<AccountResponse>("client_account")!!.card_list
+        count = 0
         // The count of "SV" cards is taken once per onViewCreated. Service 500 uses it to choose
         // between the monitoring screen and humoMonitoring.
         for (a in cardList)
@@ -170,6 +171,7 @@ class ServicesFragment : BaseFragment() , BaseInterface {
               // Otherwise a toast is shown.
               100->{
 
+                  cardType = false
                   for (a in cardList)
                   {
                       if (a.card_type=="GL")
