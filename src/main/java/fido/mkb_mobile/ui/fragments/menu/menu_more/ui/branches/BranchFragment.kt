@@ -1,11 +1,13 @@
 package fido.mkb_mobile.ui.fragments.menu.menu_more.ui.branches
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -37,7 +39,11 @@ class BranchFragment : BaseFragment(), OnMapReadyCallback {
         binding.workTime.text = item.workingTime
         binding.phoneNumber.text = item.phone
         binding.phoneNumber.setOnClickListener {
-            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${item.phone}")))
+            try {
+                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${item.phone}")))
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(requireContext(), "${e.message}", Toast.LENGTH_SHORT).show()
+            }
         }
         val location = location()
         val current = MainBranchesFragment.currentLatLng
@@ -78,8 +84,8 @@ class BranchFragment : BaseFragment(), OnMapReadyCallback {
         binding.mapView.onStop()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         binding.mapView.onDestroy()
-        super.onDestroy()
+        super.onDestroyView()
     }
 }
