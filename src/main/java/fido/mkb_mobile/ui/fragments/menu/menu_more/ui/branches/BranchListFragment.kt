@@ -215,7 +215,7 @@ class BranchListFragment : Hilt_BranchListFragment(), BaseInterface, OnMapReadyC
             mapViewBundle = Bundle()
             outState.putBundle(MAPVIEW_BUNDLE_KEY, mapViewBundle)
         }
-        binding.mapView.onSaveInstanceState(mapViewBundle)
+        if (view != null) binding.mapView.onSaveInstanceState(mapViewBundle)
     }
 
     override fun onResume() {
@@ -233,14 +233,14 @@ class BranchListFragment : Hilt_BranchListFragment(), BaseInterface, OnMapReadyC
         super.onPause()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         binding.mapView.onDestroy()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        binding.mapView.onLowMemory()
+        if (view != null) binding.mapView.onLowMemory()
     }
 
     override fun onLocationChanged(location: Location) {
@@ -260,8 +260,8 @@ class BranchListFragment : Hilt_BranchListFragment(), BaseInterface, OnMapReadyC
         val listSize = MainBranchesFragment.branches.size
         for (i in 0 until listSize) {
             Log.d("===", "listSize:" + listSize)
-            if (MainBranchesFragment.branches[i].xCoordinate != "" &&
-                MainBranchesFragment.branches[i].yCoordinate != ""
+            if (!MainBranchesFragment.branches[i].xCoordinate.isNullOrEmpty() &&
+                !MainBranchesFragment.branches[i].yCoordinate.isNullOrEmpty()
             ) {
                 Log.d("===", "listSize:" + i)
                 // xCoordinate is used as latitude and yCoordinate as longitude.
@@ -285,8 +285,8 @@ class BranchListFragment : Hilt_BranchListFragment(), BaseInterface, OnMapReadyC
         val listSize = MainBranchesFragment.miniBanks.size
         for (i in 0 until listSize) {
             Log.d("===", "listSize:" + listSize)
-            if (MainBranchesFragment.miniBanks[i].xCoordinate != "" &&
-                MainBranchesFragment.miniBanks[i].yCoordinate != ""
+            if (!MainBranchesFragment.miniBanks[i].xCoordinate.isNullOrEmpty() &&
+                !MainBranchesFragment.miniBanks[i].yCoordinate.isNullOrEmpty()
             ) {
                 Log.d("===", "listSize:" + i)
                 val latLng = LatLng(MainBranchesFragment.miniBanks[i].xCoordinate!!.toDouble(),
@@ -308,8 +308,8 @@ class BranchListFragment : Hilt_BranchListFragment(), BaseInterface, OnMapReadyC
         val listSize = MainBranchesFragment.atms.size
         for (i in 0 until listSize) {
             Log.d("===", "listSize:" + listSize)
-            if (MainBranchesFragment.atms[i].xCoordinate != "" &&
-                MainBranchesFragment.atms[i].yCoordinate != ""
+            if (!MainBranchesFragment.atms[i].xCoordinate.isNullOrEmpty() &&
+                !MainBranchesFragment.atms[i].yCoordinate.isNullOrEmpty()
             ) {
                 Log.d("===", "listSize:" + i)
                 val latLng = LatLng(MainBranchesFragment.atms[i].xCoordinate!!.toDouble(),
@@ -331,8 +331,8 @@ class BranchListFragment : Hilt_BranchListFragment(), BaseInterface, OnMapReadyC
         val listSize = MainBranchesFragment.operu.size
         for (i in 0 until listSize) {
             Log.d("===", "listSize:" + listSize)
-            if (MainBranchesFragment.operu[i].xCoordinate != "" &&
-                MainBranchesFragment.operu[i].yCoordinate != ""
+            if (!MainBranchesFragment.operu[i].xCoordinate.isNullOrEmpty() &&
+                !MainBranchesFragment.operu[i].yCoordinate.isNullOrEmpty()
             ) {
                 Log.d("===", "listSize:" + i)
                 val latLng = LatLng(MainBranchesFragment.operu[i].xCoordinate!!.toDouble(),
