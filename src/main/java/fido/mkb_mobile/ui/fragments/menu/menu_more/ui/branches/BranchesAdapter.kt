@@ -22,7 +22,7 @@ class BranchesAdapter(private val baseInterface: BaseInterface, private val list
     var locationBranch: LatLng? = null
     var locationUser: LatLng? = null
 
-    var branches: List<Branches> = ArrayList()
+    var branches: List<Branches> = list
         set(value) {
             field = value
             notifyDataSetChanged()
@@ -39,25 +39,26 @@ class BranchesAdapter(private val baseInterface: BaseInterface, private val list
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = list[position]
+        val item = branches[position]
         holder.bind(item)
     }
 
     override fun getItemCount(): Int {
-        return list.size
+        return branches.size
     }
 
 
     inner class ViewHolder(val binding: ItemBranchBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind (item: Branches){
             binding.branchName.text = item.name
+            binding.distance.text = ""
             itemView.setOnClickListener {
                 baseInterface.openBranchItem(item)
             }
 
-            if (item.xCoordinate != "" && item.yCoordinate != ""){
+            if (item.xCoordinate != null && item.yCoordinate != null && item.xCoordinate != "" && item.yCoordinate != ""){
                 locationUser = LatLng(item.xCoordinate.toString().toDouble(), item.yCoordinate.toString().toDouble())
-                // Without a current location the distance view is not touched.
+                // Without a current location the distance view stays empty.
                 if (MainBranchesFragment.currentLatLng != null) {
                     locationBranch = MainBranchesFragment.currentLatLng
                     // distance in km, rounded to two decimals
