@@ -239,7 +239,7 @@ class MainBranchesFragment : Hilt_MainBranchesFragment(), BaseInterface, View.On
                 requireActivity()
             ) { location ->
                 // Got last known location. In some rare situations this can be null.
-                if (location != null) {
+                if (location != null && isAdded) {
                     lastLocation = location
                     currentLatLng = LatLng(location.latitude, location.longitude)
                     map.addMarker(
@@ -272,7 +272,7 @@ class MainBranchesFragment : Hilt_MainBranchesFragment(), BaseInterface, View.On
             mapViewBundle = Bundle()
             outState.putBundle(MAPVIEW_BUNDLE_KEY, mapViewBundle)
         }
-        binding.mapView.onSaveInstanceState(mapViewBundle)
+        if (view != null) binding.mapView.onSaveInstanceState(mapViewBundle)
     }
 
     override fun onResume() {
@@ -294,15 +294,15 @@ class MainBranchesFragment : Hilt_MainBranchesFragment(), BaseInterface, View.On
         super.onPause()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         binding.mapView.onDestroy()
 
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        binding.mapView.onLowMemory()
+        if (view != null) binding.mapView.onLowMemory()
     }
 
     override fun onClick(p0: View?) {
