@@ -144,10 +144,13 @@ class ConversionFragment : Hilt_ConversionFragment(), View.OnClickListener, Base
         Log.d("TAG", "setPayAndTotalAmount: $conversionFromFirstCurrency")
         Log.d("TAG", "setPayAndTotalAmount: $amountCurrency")
         if (binding.etAmount.text.toString().isEmpty()) {
+            binding.tvConversion.visibility = View.GONE
+            binding.payAmount.text = ""
             return
         }
         // Grouping spaces are removed before parsing: "1 000 000" becomes 1000000.0.
         val amount = binding.etAmount.text.toString().replace(" ", "").toDouble()
+        binding.tvConversion.visibility = View.GONE
         if (conversionFromFirstCurrency == "UZS") {
             if (amountCurrency == "USD") {
                 // Here the amount is in USD and the rate is сум per dollar: 100 × 12650 formats as
@@ -158,7 +161,7 @@ class ConversionFragment : Hilt_ConversionFragment(), View.OnClickListener, Base
                 // Typed in UZS, an amount below one dollar's rate converts to less than 1 USD. For
                 // example, 5000 at a rate of 12650 shows "0" and the conversion notice instead of
                 // a result.
-                if (amount >= (rateFromUzsToUsd)) {
+                if (rateFromUzsToUsd > 0 && amount >= (rateFromUzsToUsd)) {
                     val result = String.format("%.2f", amount / rateFromUzsToUsd)
                     binding.payAmount.text = "${Format.formatAmount(result)} $"
 
@@ -172,7 +175,7 @@ class ConversionFragment : Hilt_ConversionFragment(), View.OnClickListener, Base
                 val result = String.format("%.2f", amount * rateFromUsdToUzs)
                 binding.payAmount.text = "${Format.formatAmount(result)} сум"
             } else {
-                if (amount >= (rateFromUsdToUzs)) {
+                if (rateFromUsdToUzs > 0 && amount >= (rateFromUsdToUzs)) {
                     val result = String.format("%.2f", amount / rateFromUsdToUzs)
                     binding.payAmount.text = "${Format.formatAmount(result)} $"
                 } else {
@@ -279,9 +282,10 @@ class ConversionFragment : Hilt_ConversionFragment(), View.OnClickListener, Base
                 bottomSheetDialog.show(childFragmentManager, "")
             }
             R.id.done_button -> {
+                if (firstCard == null || secondCard == null) return
                 val bundle = Bundle()
                 bundle.putString("operation", "conversion")
-                // This relies on both cards having been chosen; if either is null, the !! throws.
+                // Both cards have been chosen by this point, so the !! below cannot throw.
                 bundle.putString("from_card_number", firstCard!!.card_number)
                 bundle.putString("to_card_number", secondCard!!.card_number)
                 bundle.putString("currency_code", firstCard!!.currency)
