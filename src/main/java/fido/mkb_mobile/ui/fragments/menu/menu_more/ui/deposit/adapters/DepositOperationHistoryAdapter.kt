@@ -40,7 +40,7 @@ class DepositOperationHistoryAdapter constructor(
             }
 
             binding.depsitOperName.text = item.operationName
-            binding.depositOperAmount.text = item.operationSum
+            binding.depositOperAmount.text = operationSum
             binding.depositOperDate.text = item.date
             // An amount of "1500" with currency "USD" shows as "1500 USD".
             binding.depositOperBalance.text = "${item.amount} ${currency}"
