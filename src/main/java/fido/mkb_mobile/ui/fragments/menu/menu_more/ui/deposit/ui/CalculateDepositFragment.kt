@@ -129,8 +129,10 @@ class CalculateDepositFragment : Hilt_CalculateDepositFragment(), View.OnClickLi
                     if (percentages.size == 1) {
                         percentages[0] = "${percentages[0]}%"
                     }
-                    // The "%," separator puts a percent sign after every rate except the last.
-                    binding.textPercentage.text = TextUtils.join("%,", percentages)
+                    // The "%," separator puts a percent sign after every rate except the last,
+                    // so the last one gets its sign appended after the join.
+                    binding.textPercentage.text = TextUtils.join("%,", percentages) +
+                        if (percentages.size > 1) "%" else ""
                     binding.textMinAmount.text = ""
                 }
                 val d = list[0].keeping_time_value
@@ -154,11 +156,11 @@ class CalculateDepositFragment : Hilt_CalculateDepositFragment(), View.OnClickLi
     }
 
     /**
-     * The whole keeping_time_value is matched: "1" gives year, "2" to "4" give year_2, and
+     * The part of keeping_time_value before "Y" is matched: "1" gives year, "2" to "4" give year_2, and
      * anything else gives year_3. The result starts with a space so it can stand after the number.
      */
     private fun sortDepositDateFormat(sortString:String):String{
-        return when(sortString){
+        return when(sortString.substringBefore("Y").trim()){
             "1"->{" "+getString(R.string.year)}
             "2"->{" "+getString(R.string.year_2)}
             "3"->{" "+getString(R.string.year_2)}
@@ -198,7 +200,7 @@ class CalculateDepositFragment : Hilt_CalculateDepositFragment(), View.OnClickLi
                 d?.replace("Y",sortDepositDateFormat(d))
             textPercentage.text = list[position].percent + "%"
             textReplenishment.text = list[position].has_replenishment
-            if (list[0].min_sum?.contains("0") == true) {
+            if (list[position].min_sum?.contains("0") == true) {
                 binding.textMinAmount.text =
                     Format.formatAmount(list[position].min_sum.toString())
             } else {
@@ -238,7 +240,8 @@ class CalculateDepositFragment : Hilt_CalculateDepositFragment(), View.OnClickLi
                 bundle.putStringArrayList("list", percentages)
                 val base = object : BaseInterface {
                     override fun depositPercentageSelected(position: Int) {
-                        this@CalculateDepositFragment.position = position
+                        this@CalculateDepositFragment.position = depositGroupType!!.deposit_types!!
+                            .indexOfFirst { it.percent == percentages[position].removeSuffix("%") }
                         setChosenDepositData()
                     }
                 }
@@ -248,10 +251,10 @@ class CalculateDepositFragment : Hilt_CalculateDepositFragment(), View.OnClickLi
             }
             R.id.calculate_button -> {
                 if (binding.etAmount.text.toString().isNotEmpty()) {
-                    // BigDecimal throws NumberFormatException if the cleaned text is not a number.
-                    amount = BigDecimal(Format.noSpaceNoComma(binding.etAmount.text.toString()))
-                    // A zero or negative amount gets the same message as an empty field.
-                    if (amount!!.compareTo(BigDecimal.ZERO) > 0) {
+                    // amount is null if the cleaned text is not a number.
+                    amount = Format.noSpaceNoComma(binding.etAmount.text.toString()).toBigDecimalOrNull()
+                    // A non-numeric, zero or negative amount gets the same message as an empty field.
+                    if (amount != null && amount!!.compareTo(BigDecimal.ZERO) > 0) {
                         val list = depositGroupType!!.deposit_types!!
                         val data = list[position].min_sum!!
                         // The minimum is compared only when min_sum contains a 0; otherwise the
