@@ -50,8 +50,9 @@ class CalculationResultFragment: BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Every destroy of this fragment, including one caused by a configuration change,
-        // recreates the whole host activity.
-        requireActivity().recreate()
+        // A destroy of this fragment recreates the whole host activity, unless the activity is
+        // finishing or already being rebuilt for a configuration change.
+        val activity = requireActivity()
+        if (!activity.isFinishing && !activity.isChangingConfigurations) activity.recreate()
     }
 }
