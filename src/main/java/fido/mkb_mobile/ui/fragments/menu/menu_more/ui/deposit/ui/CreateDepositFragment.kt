@@ -209,20 +209,19 @@ class CreateDepositFragment : Hilt_CreateDepositFragment(), View.OnClickListener
                 binding.textPercentage.text = "${percentages[0]}%"
             } else {
 
-                // Duplicate rates are collapsed, so the percentages list can end up shorter than
-                // deposit_types. HashSet does not keep the original order.
-                val hashSet = HashSet<String>()
+                // Duplicate rates are collapsed for display only, in their original order. The
+                // percentages list keeps one entry per deposit_types item.
+                val hashSet = LinkedHashSet<String>()
                 hashSet.addAll(percentages)
-                percentages.clear()
-                percentages.addAll(hashSet)
+                val shownPercentages = ArrayList<String>(hashSet)
 
-                if (percentages.size == 1) {
-                    percentages[0] = "${percentages[0]}%"
+                if (shownPercentages.size == 1) {
+                    shownPercentages[0] = "${shownPercentages[0]}%"
                 }
 
-                // The separator supplies the "%" after every item but the last. For example,
-                // ["12","14"] is shown as "12%,14".
-                binding.textPercentage.text = TextUtils.join("%,", percentages)
+                // The separator supplies the "%" after every item but the last, which gets its own.
+                // For example, ["12","14"] is shown as "12%,14%".
+                binding.textPercentage.text = TextUtils.join("%,", shownPercentages) + if (shownPercentages.size > 1) "%" else ""
             }
 
             binding.textDepositDate.text =
@@ -350,10 +349,10 @@ class CreateDepositFragment : Hilt_CreateDepositFragment(), View.OnClickListener
             textPercentage.text = depositGroupType!!.deposit_types!![position].percent + "%"
             textReplenishment.text = depositGroupType!!.deposit_types!![position].has_replenishment
 
-            // The guard checks entry 0 but the values are read from the entry at position. The
+            // The guard and the values both use the entry at position. The
             // else branch resets minAmount to 0f, so a product without a minimum does not keep the
             // previous product's limit.
-            if(depositGroupType!!.deposit_types!![0].min_sum != null && depositGroupType!!.deposit_types!![0].min_sum.toString().contains("0")) {
+            if(depositGroupType!!.deposit_types!![position].min_sum != null && depositGroupType!!.deposit_types!![position].min_sum.toString().contains("0")) {
                 minAmount = depositGroupType!!.deposit_types!![position].min_sum!!.toFloat()
                 binding.textMinAmount.text = Format.formatAmount(depositGroupType!!.deposit_types!![position].min_sum.toString())
             } else{
