@@ -54,6 +54,7 @@ class DepositManualCalculatorFragment : Hilt_DepositManualCalculatorFragment(), 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString("termType")?.let { termType = it }
 
         binding.appBar.back.setOnClickListener(this)
         binding.calculateButton.setOnClickListener(this)
@@ -92,6 +93,11 @@ class DepositManualCalculatorFragment : Hilt_DepositManualCalculatorFragment(), 
             it.name = getString(R.string.year)
             termList.add(it)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("termType", termType)
     }
 
     /**
