@@ -55,6 +55,7 @@ class MyDepositsFragment : Hilt_MyDepositsFragment(), BaseInterface {
         }
 
 
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         // LiveData delivers only once the view lifecycle is started, so on first creation this
         // block runs while list is still empty and sets up the layout manager.
         if (list.size == 0) {
