@@ -85,6 +85,7 @@ class MainLimitFragment : Hilt_MainLimitFragment(), View.OnClickListener, BaseIn
       if (uzcardCards.isNotEmpty()) {
         showProgress()
         viewModel.getCardLimitStatus(uzcardCards[0].card_number.toString()).observe(viewLifecycleOwner) {
+          if (pos != 0) return@observe
           if (checkForError(it)){
             hideProgress()
             it.let { r->
@@ -102,6 +103,7 @@ class MainLimitFragment : Hilt_MainLimitFragment(), View.OnClickListener, BaseIn
         // Observers are tied to viewLifecycleOwner, so results that arrive after the view is
         // destroyed are not delivered.
         viewModel.getCardListByMainCard(cardNumber).observe(viewLifecycleOwner) {
+            if (uzcardCards[pos].card_number != cardNumber) return@observe
             if (checkForError(it)) {
                 it?.let { p->
                         val response: CardListLimitResponse = p as CardListLimitResponse
@@ -154,6 +156,7 @@ class MainLimitFragment : Hilt_MainLimitFragment(), View.OnClickListener, BaseIn
                 // that list.
                 viewModel.getCardLimitStatus(uzcardCards[position].card_number.toString())
                     .observe(viewLifecycleOwner) {
+                        if (position != pos) return@observe
                         if (checkForError(it)) {
                             it.let { r->
                                 if ((it as LimitStatus).status == 1) {
