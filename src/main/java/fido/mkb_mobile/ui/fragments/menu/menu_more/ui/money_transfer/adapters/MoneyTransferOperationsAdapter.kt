@@ -33,6 +33,7 @@ class MoneyTransferOperationsAdapter(
         val textType: TextView = itemView.findViewById(R.id.textType)
         val end_date: TextView = itemView.findViewById(R.id.end_date)
         val textStatus: TextView = itemView.findViewById(R.id.textStatus)
+        val defaultStatusColors = textStatus.textColors
         val textReason: TextView = itemView.findViewById(R.id.textReason)
         val linearReason: LinearLayout = itemView.findViewById(R.id.linearReason)
 
@@ -63,6 +64,9 @@ class MoneyTransferOperationsAdapter(
             holder.textReason.text = reason
             holder.linearAmount.visibility = View.GONE
         } else {
+            holder.linearReason.visibility = View.GONE
+            holder.textStatus.setTextColor(holder.defaultStatusColors)
+            holder.linearAmount.visibility = View.VISIBLE
             // Every other state must carry both an amount and a currency. A null in either throws
             // here.
             val amount = list[position].remittance_amount!!
