@@ -37,7 +37,9 @@ class ExampleKotlinActivity : BaseActivity(), MyIdResultListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        startMyId()
+        if (savedInstanceState == null) {
+            startMyId()
+        }
     }
 
     override fun onSuccess(result: MyIdResult) {
