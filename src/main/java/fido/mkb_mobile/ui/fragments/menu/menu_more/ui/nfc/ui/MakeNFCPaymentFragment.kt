@@ -81,10 +81,10 @@ class MakeNFCPaymentFragment : BaseFragment(),
         } else {
             val hce = MKBApplication.HCE!!
             val hceInner = MKBApplication.HCE!!
-            // Pays with the card at index 0, using the PIN read from Paper storage under
+            // Pays with the card at index cardPosition, using the PIN read from Paper storage under
             // "nfc_pin_code".
             hce.startContactlessPayment(
-                hceInner.cards[0],
+                hceInner.cards[cardPosition ?: 0],
                 Paper.book().read("nfc_pin_code")
             )
         }
