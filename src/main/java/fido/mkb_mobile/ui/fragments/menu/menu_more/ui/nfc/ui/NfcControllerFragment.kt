@@ -55,6 +55,7 @@ class NfcControllerFragment : Hilt_NfcControllerFragment(), BaseInterface, View.
     private var customerId: String? = null
     private var maskedPan: String? = null
     private var operation = ""
+    private var disposeConnections: (() -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -136,6 +137,12 @@ class NfcControllerFragment : Hilt_NfcControllerFragment(), BaseInterface, View.
 
     }
 
+    override fun onDestroyView() {
+        disposeConnections?.invoke()
+        disposeConnections = null
+        super.onDestroyView()
+    }
+
     private fun init() {
         binding.appBar.back.setOnClickListener(this)
         binding.layoutAdd.setOnClickListener(this)
@@ -144,7 +151,6 @@ class NfcControllerFragment : Hilt_NfcControllerFragment(), BaseInterface, View.
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         nfcCardAdapter = NfcCardsAdapter(this, cardList)
         recyclerView.adapter = nfcCardAdapter
-        Paper.book().write("nfc_cards_list", cardList)
         checkForWalletAndCardExist()
         nfcCardAdapter.setList(cardList)
         Paper.book().write("nfc_cards_list", cardList)
@@ -210,7 +216,7 @@ class NfcControllerFragment : Hilt_NfcControllerFragment(), BaseInterface, View.
     private fun initConnections() {
         // The listeners deliver events off the UI thread. Each handler switches to it, and does
         // nothing once the fragment is detached from its activity.
-        MKBApplication.walletLnr.events
+        val s1 = MKBApplication.walletLnr.events
             .filter { walletEvt -> walletEvt.walletCreated }
             .subscribe {
                 Logger.writeErrorLog("WALLET CREATED URA URA URA")
@@ -220,7 +226,7 @@ class NfcControllerFragment : Hilt_NfcControllerFragment(), BaseInterface, View.
                     addCard()
                 }
             }
-        MKBApplication.walletLnr.events
+        val s2 = MKBApplication.walletLnr.events
             .filter { walletEvt -> walletEvt.walletFailed }
             .subscribe { walletEvt ->
                 Logger.writeErrorLog("WALLET FAILED: ${walletEvt.exception}")
@@ -229,7 +235,7 @@ class NfcControllerFragment : Hilt_NfcControllerFragment(), BaseInterface, View.
                     errorMessage(walletEvt.exception.message.toString())
                 }
             }
-        MKBApplication.walletLnr.events
+        val s3 = MKBApplication.walletLnr.events
             .filter { walletEvt -> walletEvt.walletDeleted }
             .subscribe { walletEvt ->
                 Logger.writeErrorLog("WALLET DELETED: ${walletEvt.exception}")
@@ -240,7 +246,7 @@ class NfcControllerFragment : Hilt_NfcControllerFragment(), BaseInterface, View.
             }
         // Two subscribers react to cardStatusFail. This one deletes the wallet and the one below
         // only hides progress.
-        MKBApplication.cardLnr.cardEvent
+        val s4 = MKBApplication.cardLnr.cardEvent
             .filter { cardEvent -> cardEvent.cardStatusFail }
             .subscribe { cardEvent ->
                 Logger.writeErrorLog("STATUS_CHANGE_FAILED")
@@ -249,7 +255,7 @@ class NfcControllerFragment : Hilt_NfcControllerFragment(), BaseInterface, View.
                     deleteWalletFunc()
                 }
             }
-        MKBApplication.cardLnr.cardEvent
+        val s5 = MKBApplication.cardLnr.cardEvent
             .filter { cardEvent -> cardEvent.provisioned }
             .subscribe { cardEvent ->
                 Logger.writeErrorLog("PROVISIONED")
@@ -258,7 +264,7 @@ class NfcControllerFragment : Hilt_NfcControllerFragment(), BaseInterface, View.
                     viewModel.cardList.postValue(ArrayList())
                 }
             }
-        MKBApplication.cardLnr.cardEvent
+        val s6 = MKBApplication.cardLnr.cardEvent
             .filter { cardEvent -> cardEvent.deleteCardSuccess }
             .subscribe { cardEvent ->
                 activity?.runOnUiThread {
@@ -267,7 +273,7 @@ class NfcControllerFragment : Hilt_NfcControllerFragment(), BaseInterface, View.
                     Toast.makeText(requireContext(), "Карта удалена!", Toast.LENGTH_SHORT).show()
                 }
             }
-        MKBApplication.cardLnr.cardEvent
+        val s7 = MKBApplication.cardLnr.cardEvent
             .filter { cardEvent -> cardEvent.cardProvisionFail }
             .subscribe { cardEvent ->
                 Logger.writeErrorLog("PROVISION_FAIL")
@@ -276,7 +282,7 @@ class NfcControllerFragment : Hilt_NfcControllerFragment(), BaseInterface, View.
                     checkForWalletAndCardExist()
                 }
             }
-        MKBApplication.cardLnr.cardEvent
+        val s8 = MKBApplication.cardLnr.cardEvent
             .filter { cardEvent -> cardEvent.cardStatusFail }
             .subscribe { cardEvent ->
                 Logger.writeErrorLog("STATUS_CHANGE_FAILED")
@@ -284,7 +290,7 @@ class NfcControllerFragment : Hilt_NfcControllerFragment(), BaseInterface, View.
                     hideProgress()
                 }
             }
-        MKBApplication.cardLnr.cardEvent
+        val s9 = MKBApplication.cardLnr.cardEvent
             .filter { cardEvent -> cardEvent.activated }
             .subscribe { cardEvent ->
                 Logger.writeErrorLog("ACTIVATED")
@@ -295,7 +301,7 @@ class NfcControllerFragment : Hilt_NfcControllerFragment(), BaseInterface, View.
                     viewModel.cardList.postValue(ArrayList())
                 }
             }
-        MKBApplication.cardLnr.cardEvent
+        val s10 = MKBApplication.cardLnr.cardEvent
             .filter { cardEvent -> cardEvent.suspended }
             .subscribe { cardEvent ->
                 Logger.writeErrorLog("SUSPENDED")
@@ -305,7 +311,7 @@ class NfcControllerFragment : Hilt_NfcControllerFragment(), BaseInterface, View.
                     viewModel.cardList.postValue(ArrayList())
                 }
             }
-        MKBApplication.cardLnr.cardEvent
+        val s11 = MKBApplication.cardLnr.cardEvent
             .filter { cardEvent -> cardEvent.replenishRequired }
             .subscribe { cardEvent ->
                 Logger.writeErrorLog("REPLENISH_REQUIRED")
@@ -315,6 +321,9 @@ class NfcControllerFragment : Hilt_NfcControllerFragment(), BaseInterface, View.
                     MKBApplication.HCE!!.replenishCard(cardEvent?.card)
                 }
             }
+        disposeConnections = {
+            listOf(s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11).forEach { it.dispose() }
+        }
     }
 
     private fun requestCreateWalletData(pinCode: String,operation:String) {
@@ -385,6 +394,9 @@ class NfcControllerFragment : Hilt_NfcControllerFragment(), BaseInterface, View.
                     // inside onActivityResult.
                     Handler(Looper.myLooper()!!).postDelayed({
                         val bundle = Bundle()
+                        // The chosen card's index among the wallet's cards, matched by externalId
+                        val externalId = cardList[cardPosition ?: 0].externalId
+                        bundle.putInt("card_position", hceCardList.indexOfFirst { it.externalId == externalId }.coerceAtLeast(0))
                         // Clearing operation stops later list refreshes from restarting the
                         // payment flow.
                         operation = ""
@@ -463,7 +475,7 @@ class NfcControllerFragment : Hilt_NfcControllerFragment(), BaseInterface, View.
         bundle.putBoolean("is_default", cardList[position].isDefault)
         bundle.putSerializable(
             "is_active",
-            MKBApplication.HCE!!.getCardStatus(hceCardList[position])
+            MKBApplication.HCE!!.getCardStatus(hceCardList.first { it.externalId == cardList[position].externalId })
         )
         nfcCardOperationsBottomSheet.arguments = bundle
         nfcCardOperationsBottomSheet.show(
