@@ -77,7 +77,7 @@ class AvailableBanksFragment : Hilt_AvailableBanksFragment() {
 
         })
         // Load the banks only when nothing has been loaded yet
-        if(list.size==0) fetchAvailableBanks()
+        if (uzcardList.isEmpty() && humoList.isEmpty()) fetchAvailableBanks() else setData()
     }
 
     // Shows the UZCARD banks for the first tab and the HUMO banks otherwise
