@@ -89,12 +89,12 @@ class P2PFragment : Hilt_P2PFragment(), View.OnClickListener {
         }
 
         // A chosen account means the view is being rebuilt for a fragment that already holds
-        // state. The watchers are attached only in the first branch, and the second only redraws
-        // the card, holder info and total from the fields.
+        // state. The watchers are attached in both branches, and the second also redraws the
+        // card, holder info and total from the fields.
         if (selectedAccount == null) {
             init()
         } else {
-            setVisibilityOfViews()
+            init()
             setCardInfo()
             if (binding.etAmount.text.toString().isNotEmpty()) {
                 val number = binding.etAmount.text.toString().replace(" ", "").replace(",", ".")
@@ -236,7 +236,8 @@ class P2PFragment : Hilt_P2PFragment(), View.OnClickListener {
 
     /**
      * The button may be enabled only with a 19-character receiver, a chosen account, and an amount
-     * not starting with "0" that is at least 4 characters long as displayed, spaces included.
+     * not starting with "0" that is at least 4 characters long as displayed, spaces included, and
+     * not above the chosen account's balance.
      */
     private fun checkForErrors(): Boolean {
         val cardNumber = binding.cardNumber.text.toString()
@@ -244,7 +245,9 @@ class P2PFragment : Hilt_P2PFragment(), View.OnClickListener {
         return if (cardNumber.isEmpty()) false
         else if (cardNumber.length != 19) false
         else if (selectedAccount == null) false
-        else !amount.startsWith("0") && binding.etAmount.text!!.toString().length >= 4
+        else !amount.startsWith("0") && binding.etAmount.text!!.toString().length >= 4 &&
+                amount.replace(" ", "").replace(",", ".").toDouble() <=
+                selectedAccount!!.balance.replace(" ", "").replace(",", ".").toDouble()
     }
 
     private fun setVisibilityOfViews() {
@@ -270,7 +273,7 @@ class P2PFragment : Hilt_P2PFragment(), View.OnClickListener {
 
     private fun setCardInfo() {
         // Holder details and commission are shown only when the response carries a percent;
-        // otherwise a snackbar is shown and percent keeps its last value.
+        // otherwise, when a response exists, a snackbar is shown and percent keeps its last value.
         if (cardInfo?.percent != null) {
             binding.layoutHolderInfo.visibility = View.VISIBLE
             binding.textHolderName.text = cardInfo?.fio
@@ -285,12 +288,13 @@ class P2PFragment : Hilt_P2PFragment(), View.OnClickListener {
                 binding.textTotalAmount.text =
                     Format.formatAmount(String.format("%.2f", number * percent / 100 + number))
             }
-        } else {
+        } else if (cardInfo != null) {
            showSnackBar("boshqa karta kiriting")
         }
     }
 
     private fun getCardInfo() {
+        cardInfoCurrent = false
         val rawCardNumber = binding.cardNumber.rawText
         // No lookup is made when the receiver equals the chosen debit card; a snackbar is shown
         // instead.
