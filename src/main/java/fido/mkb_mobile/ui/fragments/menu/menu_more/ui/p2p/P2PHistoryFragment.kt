@@ -106,14 +106,20 @@ class P2PHistoryFragment : Hilt_P2PHistoryFragment(), BaseInterface {
         showProgress()
         // The receiver is deleted by card number, and the row is removed locally only after
         // `checkForError` accepts the response.
-        viewModel.deleteReceiver(list[position].card_number!!).observe(viewLifecycleOwner) {
+        val item = shownItem(position)
+        viewModel.deleteReceiver(item.card_number!!).observe(viewLifecycleOwner) {
             if (checkForError(it)) {
                 hideProgress()
-                list.removeAt(position)
-                p2pHistoryAdapter?.setList(list)
+                list.remove(item)
+                filteredList.remove(item)
+                p2pHistoryAdapter?.setList(if (binding.etSeach.text.isNullOrEmpty()) list else filteredList)
+                binding.empty.isVisible = list.isEmpty()
             }
         }
     }
+
+    private fun shownItem(position: Int): P2PHistory =
+        if (binding.etSeach.text.isNullOrEmpty()) list[position] else filteredList[position]
 
     private fun passSearchText(searchText: String) {
         filteredList = arrayListOf()
@@ -134,7 +140,8 @@ class P2PHistoryFragment : Hilt_P2PHistoryFragment(), BaseInterface {
             if (checkForError(it)) {
                 hideProgress()
                 val cardResponse = it as P2PHistoryResponse
-                // The empty-state view shows only when the server returns no cards.
+                // The empty-state view shows when the server returns no cards, and again once the
+                // last one is deleted.
                 binding.empty.isVisible = cardResponse.card_list.isEmpty()
                 // Rows are appended to the same `list` instance the adapter was created with, so a
                 // data-set refresh is used here instead of `setList`.
@@ -154,6 +161,7 @@ class P2PHistoryFragment : Hilt_P2PHistoryFragment(), BaseInterface {
 
     override fun openDeleteHistory(position: Int) {
         super.openDeleteHistory(position)
+        val item = shownItem(position)
         val binding = HistoryCardToCardDiologBinding.inflate(
             LayoutInflater.from(requireContext()),
             null,
@@ -165,11 +173,13 @@ class P2PHistoryFragment : Hilt_P2PHistoryFragment(), BaseInterface {
 
         binding.delete.setOnClickListener {
             showProgress()
-            viewModel.deleteReceiver(list[position].card_number!!).observe(viewLifecycleOwner) {
+            viewModel.deleteReceiver(item.card_number!!).observe(viewLifecycleOwner) {
                 if (checkForError(it)) {
                     hideProgress()
-                    list.removeAt(position)
-                    p2pHistoryAdapter?.setList(list)
+                    list.remove(item)
+                    filteredList.remove(item)
+                    p2pHistoryAdapter?.setList(if (this@P2PHistoryFragment.binding.etSeach.text.isNullOrEmpty()) list else filteredList)
+                    this@P2PHistoryFragment.binding.empty.isVisible = list.isEmpty()
                     dialog.dismiss()
                 }
             }
@@ -178,7 +188,7 @@ class P2PHistoryFragment : Hilt_P2PHistoryFragment(), BaseInterface {
         binding.updeteCardNumber.setOnClickListener {
             // The sheet is dismissed before sending the result and leaving the screen.
             dialog.dismiss()
-            val cardNumber = list[position].card_number!!
+            val cardNumber = item.card_number!!
             // The card number travels under "result_card_number", and the receiving side reads it
             // after `navigateUp` returns there.
             setFragmentResult(REQUEST_KEY, bundleOf("result_card_number" to cardNumber))
@@ -189,7 +199,7 @@ class P2PHistoryFragment : Hilt_P2PHistoryFragment(), BaseInterface {
     }
 
     override fun openPage(position: Int) {
-        val cardNumber = list[position].card_number!!
+        val cardNumber = shownItem(position).card_number!!
         // Tapping a row sends back its card number and closes this screen, the same way the
         // dialog's update action does.
         setFragmentResult(REQUEST_KEY, bundleOf("result_card_number" to cardNumber))
