@@ -50,8 +50,10 @@ class AdapterFromCarouselListener(val context: Context, val account: ArrayList<A
         // overwrites them from processing_server_status and pincnt.
         if (item1.processing_server_status == "1"){
             binding.uzcardStatus.visibility = View.VISIBLE
+            binding.relativeLayoutCardBlocked.visibility = View.GONE
+            binding.textStatus.text = ""
             // Prefixes 9860 and 9000 get the Humo status and 8600 the Uzcard one; any other prefix
-            // keeps whatever status text the view already had.
+            // leaves the status text empty.
             if (item1.card_number.startsWith("9860") || item1.card_number.startsWith("9000")){
                 binding.textStatus.text = context.getString(R.string.humo_status)
                 item1.sv_state_name = context.getString(R.string.humo_status)
@@ -62,6 +64,7 @@ class AdapterFromCarouselListener(val context: Context, val account: ArrayList<A
             item1.sv_state = "1"
         }else if (item1.processing_server_status == "2"){
             binding.uzcardStatus.visibility = View.VISIBLE
+            binding.relativeLayoutCardBlocked.visibility = View.GONE
             binding.textStatus.text = context.getString(R.string.sms_info_not_connected)
             item1.sv_state = "2"
             item1.sv_state_name = context.getString(R.string.sms_info_not_connected)
@@ -104,6 +107,9 @@ class AdapterFromCarouselListener(val context: Context, val account: ArrayList<A
                 }
             } else {
                 binding.relativeLayoutCardBlocked.visibility = View.VISIBLE
+                binding.textError.visibility = View.VISIBLE
+                binding.activartion.visibility = View.GONE
+                binding.tvIdentification.visibility = View.GONE
             }
         }
 
