@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import androidx.navigation.Navigation
 
 import com.google.android.material.textfield.TextInputLayout
@@ -163,7 +164,7 @@ class QrPaymentActivity : Hilt_QrPaymentActivity(), View.OnClickListener {
                     editText.inputType = InputType.TYPE_CLASS_NUMBER
                 }
                 if (paymentParams.param_type == "F") {
-                    editText.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+                    editText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                 }
                 if (paymentParams.param_type == "I") {
                     editText.inputType = InputType.TYPE_CLASS_NUMBER
@@ -185,8 +186,8 @@ class QrPaymentActivity : Hilt_QrPaymentActivity(), View.OnClickListener {
                 if (paymentParams.def_value != null) {
                     if (paymentParams.def_value!!.isNotEmpty()) {
                         editText.setText(paymentParams.def_value)
-                        // Apart from the amount watcher, this is the only place values enter
-                        // paymentHashMap, and step 2 reads its values from that map.
+                        // The default enters paymentHashMap here; the amount's default and the
+                        // fields' watchers keep it current, and step 2 reads its values from it.
                         paymentHashMap.put(paymentParams.code, paymentParams.def_value!!)
                     }
                 }
@@ -210,6 +211,7 @@ class QrPaymentActivity : Hilt_QrPaymentActivity(), View.OnClickListener {
                             var amount = paymentParams.def_value
                             if(amount!!.contains(",")) amount = amount.replace(",", ".")
                             amountEditText!!.setText(amount)
+                            paymentHashMap.put(paymentParams.code, amount!!)
                         }
                     }
                     amountEditText!!.inputType = InputType.TYPE_CLASS_NUMBER
@@ -263,6 +265,7 @@ class QrPaymentActivity : Hilt_QrPaymentActivity(), View.OnClickListener {
                         linearLayout.visibility = View.GONE
                     }
                     linearLayout.addView(textInputLayout)
+                    editText.doAfterTextChanged { paymentHashMap.put(paymentParams.code, it.toString()) }
                 }
             }
             binding.mainLayout.addView(linearLayout)
@@ -271,6 +274,7 @@ class QrPaymentActivity : Hilt_QrPaymentActivity(), View.OnClickListener {
 
     private fun preparePayment() {
         keyValueList = ArrayList()
+        templateKeyValues.clear()
         // Step 1 must have filled paymentParamsArrayList before the done button is pressed.
         for (params: PaymentParams in paymentParamsArrayList!!) {
             val templateKeyValue = TemplateKeyValue()
