@@ -15,6 +15,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.google.android.material.textfield.TextInputLayout
@@ -144,6 +145,7 @@ class QrPaymentFragment : Hilt_QrPaymentFragment(), View.OnClickListener {
         // Clears rows from any earlier response so a repeated draw does not stack duplicate
         // fields.
         binding.mainLayout.removeAllViewsInLayout()
+        editTextList.clear()
         val params =
             LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         val params2 =
@@ -177,7 +179,7 @@ class QrPaymentFragment : Hilt_QrPaymentFragment(), View.OnClickListener {
                 if (item.param_type == "T") editText.inputType = InputType.TYPE_CLASS_TEXT
                 if (item.param_type == "N") editText.inputType = InputType.TYPE_CLASS_NUMBER
                 if (item.param_type == "F") editText.inputType =
-                    InputType.TYPE_NUMBER_FLAG_DECIMAL
+                    InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                 if (item.param_type == "I") editText.inputType = InputType.TYPE_CLASS_NUMBER
                 editText.imeOptions =
                     EditorInfo.IME_ACTION_DONE
@@ -224,6 +226,7 @@ class QrPaymentFragment : Hilt_QrPaymentFragment(), View.OnClickListener {
                             amountStr = amountStr.replace(Regex(","), ".")
                         }
                         amountEditText!!.setText(amountStr)
+                        paymentHashMap[item.code] = amountStr
                     }
                     amountEditText!!.inputType = InputType.TYPE_CLASS_NUMBER
                     // The watcher is attached after the default text is set, so the default does
@@ -270,6 +273,7 @@ class QrPaymentFragment : Hilt_QrPaymentFragment(), View.OnClickListener {
                         mainLinearLayout.visibility = View.GONE
                     }
                     mainLinearLayout.addView(textInputLayout)
+                    editText.doAfterTextChanged { paymentHashMap[item.code] = it.toString() }
                 }
             }
 
@@ -279,6 +283,7 @@ class QrPaymentFragment : Hilt_QrPaymentFragment(), View.OnClickListener {
 
     private fun preparePayment() {
         keyValueList = ArrayList()
+        templateKeyValues.clear()
         for (item in paymentParamsArrayList!!) {
             val keyValue = KeyValue()
             val templateKeyValue = TemplateKeyValue()
