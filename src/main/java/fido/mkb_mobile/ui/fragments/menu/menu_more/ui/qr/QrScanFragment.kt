@@ -32,6 +32,7 @@ import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.qr.models.QrCode
 import fido.mkb_mobile.utils.gotoWithTransition
 import fido.mkb_mobile.utils.pop
 import java.io.StringReader
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlin.math.abs
 import kotlin.math.max
@@ -52,6 +53,8 @@ class QrScanFragment : Hilt_QrScanFragment() {
     private var previewUseCase: Preview? = null
     private var analysisUseCase: ImageAnalysis? = null
     private var cameraSelector: CameraSelector? = null
+    private var analysisScanner: BarcodeScanner? = null
+    private var analysisExecutor: ExecutorService? = null
 
     private val screenAspectRatio: Int
         get() {
@@ -138,7 +141,7 @@ class QrScanFragment : Hilt_QrScanFragment() {
                 if (isCameraPermissionGranted()) {
                     bindCameraUseCases()
                 } else {
-                    ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.CAMERA), PERMISSION_CAMERA_REQUEST)
+                    requestPermissions(arrayOf(Manifest.permission.CAMERA), PERMISSION_CAMERA_REQUEST)
                 }
             }
     }
@@ -173,7 +176,6 @@ class QrScanFragment : Hilt_QrScanFragment() {
     }
 
     private fun bindAnalyseUseCase() {
-        val barcodeScanner = BarcodeScanning.getClient()
         if (cameraProvider == null) {
             return
         }
@@ -181,6 +183,9 @@ class QrScanFragment : Hilt_QrScanFragment() {
         if (analysisUseCase != null) {
             cameraProvider!!.unbind(analysisUseCase)
         }
+        releaseAnalysis()
+        val barcodeScanner = BarcodeScanning.getClient()
+        analysisScanner = barcodeScanner
         analysisUseCase =
             ImageAnalysis.Builder()
                 .setTargetAspectRatio(screenAspectRatio)
@@ -189,6 +194,7 @@ class QrScanFragment : Hilt_QrScanFragment() {
 
         // Initialize our background executor
         val cameraExecutor = Executors.newSingleThreadExecutor()
+        analysisExecutor = cameraExecutor
         // The single thread hands frames to the analyzer one at a time.
         analysisUseCase?.setAnalyzer(
             cameraExecutor
@@ -200,6 +206,19 @@ class QrScanFragment : Hilt_QrScanFragment() {
         } catch (illegalArgumentException: IllegalArgumentException) {
             Log.e("Logger==", illegalArgumentException.message.toString())
         }
+    }
+
+    private fun releaseAnalysis() {
+        analysisScanner?.close()
+        analysisScanner = null
+        analysisExecutor?.shutdown()
+        analysisExecutor = null
+    }
+
+    override fun onDestroyView() {
+        analysisUseCase?.let { cameraProvider?.unbind(it) }
+        releaseAnalysis()
+        super.onDestroyView()
     }
 
     @SuppressLint("UnsafeOptInUsageError")
@@ -222,6 +241,7 @@ class QrScanFragment : Hilt_QrScanFragment() {
                     // and otherwise ignored.
                     if (!jsonElement.isJsonObject) {
                         // Walk the tag/length/value payload, filling in values for the known tags in order
+                        newList()
                         var tcur = scan
                         val size = list.size
                         var malformed = false
@@ -275,8 +295,8 @@ class QrScanFragment : Hilt_QrScanFragment() {
                                             break
                                         }
                                         // The read length is written back onto the entry. The list
-                                        // is only rebuilt in onViewCreated, so later frames treat
-                                        // that entry as fixed-length.
+                                        // is rebuilt for each frame, so this affects only the
+                                        // current walk.
                                         list[i].length = s2
                                         val tLFrom = 2
                                         val tLTo = (s2 +2)
@@ -286,6 +306,9 @@ class QrScanFragment : Hilt_QrScanFragment() {
                                     }
                                 }
                             }
+                        }
+                        if (tcur.isNotEmpty()) {
+                            malformed = true
                         }
                         imageProxy.close()
                         // A malformed payload leaves the user on the scanner, so a later frame can
@@ -374,8 +397,8 @@ class QrScanFragment : Hilt_QrScanFragment() {
         list.add(QrCode(subTitle15_1, "00", "", 2))
         list.add(QrCode(subTitle15_2, "01", "", null))
         list.add(QrCode(subTitle15_3, "02", "", null))
-        list.add(QrCode(title16, "80", "", null))
-        list.add(QrCode(subTitle16_1, "00", "", 0))
+        list.add(QrCode(title16, "80", "", 0))
+        list.add(QrCode(subTitle16_1, "00", "", null))
         list.add(QrCode(subTitle16_2, "01", "", null))
         list.add(QrCode(subTitle16_3, "02", "", null))
         list.add(QrCode(subTitle16_4, "03", "", 12))
