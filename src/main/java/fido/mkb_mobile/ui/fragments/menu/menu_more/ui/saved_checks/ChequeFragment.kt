@@ -88,8 +88,10 @@ class ChequeFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // This recreates the host activity every time this fragment is destroyed, including on
-        // back navigation.
-        requireActivity().recreate()
+        // back navigation, unless the activity is finishing or already being rebuilt for a
+        // configuration change.
+        val host = requireActivity()
+        if (!host.isFinishing && !host.isChangingConfigurations) host.recreate()
     }
 
 }
