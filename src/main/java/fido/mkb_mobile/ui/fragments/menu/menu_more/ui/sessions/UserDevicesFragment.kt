@@ -75,12 +75,12 @@ class UserDevicesFragment : Hilt_UserDevicesFragment() , BaseInterface {
 
     private fun fetchUserDevices() {
         showProgress()
-        // Each fetch starts a fresh list, so rows from an earlier fetch never linger; the adapter
-        // is rebuilt below because the old one still holds the previous list.
-        list = arrayListOf()
          viewModel.fetchUserDevices().observe(viewLifecycleOwner) {
             if (checkForError(it)) {
                 hideProgress()
+                // Each successful fetch starts a fresh list, so rows from an earlier fetch never
+                // linger; the adapter is rebuilt below because the old one still holds the previous list.
+                list = arrayListOf()
 
                 val data = (it as UserDevicesResponse).user_devices
 
@@ -131,8 +131,8 @@ class UserDevicesFragment : Hilt_UserDevicesFragment() , BaseInterface {
                 if (checkForError(it)) {
                     hideProgress()
                     val intent = Intent(requireActivity(), SMSActivity::class.java)
-                    intent.putExtra("device_code",list[position].device_code)
-                    intent.putExtra("device_type",list[position].device_type)
+                    intent.putExtra("device_code",deviceCode)
+                    intent.putExtra("device_type",deviceType)
                     intent.putExtra("operation","terminate_session")
 
                     activityResultLauncher.launch(intent)
