@@ -1,5 +1,6 @@
 package fido.mkb_mobile.ui.fragments.menu.menu_more.ui.settings
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -12,6 +13,7 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.viewModels
@@ -49,6 +51,7 @@ class SettingsFragment : BaseInterface, View.OnClickListener, Hilt_SettingsFragm
     private var operations = ArrayList<MoreItemNew>()
     private var dialogChangeDialog: ChangeLanguageBottomSheet? = null
     private val viewModel: MenuHomeViewModel by viewModels()
+    private val fingerprintExecutor = Executors.newSingleThreadExecutor()
 
 
 
@@ -172,7 +175,7 @@ class SettingsFragment : BaseInterface, View.OnClickListener, Hilt_SettingsFragm
      * All three callbacks run on this single-thread executor, not on the main thread.
      */
     private fun isFingerEnable(fingerprintState: Boolean) {
-        val executor = Executors.newSingleThreadExecutor()
+        val executor = fingerprintExecutor
         val biometricPrompt = BiometricPrompt(this, executor,
             object : BiometricPrompt.AuthenticationCallback() {
                 override fun onAuthenticationError(
@@ -266,7 +269,11 @@ class SettingsFragment : BaseInterface, View.OnClickListener, Hilt_SettingsFragm
             5 -> {
                 val intent = Intent(Intent.ACTION_DIAL)
                 intent.data = Uri.parse("tel: 5555")
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Toast.makeText(requireContext(), "${e.message}", Toast.LENGTH_SHORT).show()
+                }
             }
             6 -> { /* send mail */
                 val intent = Intent(Intent.ACTION_SENDTO)
@@ -275,7 +282,11 @@ class SettingsFragment : BaseInterface, View.OnClickListener, Hilt_SettingsFragm
                 intent.data = Uri.parse("mailto:info@bank.example")
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.addFlags(Intent.FLAG_FROM_BACKGROUND)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Toast.makeText(requireContext(), "${e.message}", Toast.LENGTH_SHORT).show()
+                }
             }
             7 -> gotoWithTransition(R.id.userDevicesFragment)
             8 -> gotoWithTransition(R.id.themeFragment)
@@ -372,6 +383,11 @@ class SettingsFragment : BaseInterface, View.OnClickListener, Hilt_SettingsFragm
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        fingerprintExecutor.shutdown()
     }
 
     override fun onClick(v: View?) {
