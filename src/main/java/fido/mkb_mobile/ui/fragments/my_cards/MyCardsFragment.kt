@@ -168,7 +168,8 @@ class MyCardsFragment : Hilt_MyCardsFragment(), BaseInterface, View.OnClickListe
     // Offers only the actions that fit the shown card's state.
     private fun showCardActions() {
         val card = account
-        binding.layoutOperations.visibility = if (card == null) View.GONE else View.VISIBLE
+        binding.layoutOperations.visibility =
+            if (card == null || binding.recyclerLocalMonitoring.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         binding.layoutButtons.visibility = if (card == null) View.GONE else View.VISIBLE
         if (card == null) return
         val blocked = card.isBlocked
@@ -197,6 +198,7 @@ class MyCardsFragment : Hilt_MyCardsFragment(), BaseInterface, View.OnClickListe
         viewModel.getLocalMonitoringList(card.card_number, format.format(calendar.time), dateEnd)
             .observe(viewLifecycleOwner) {
                 binding.progress.visibility = View.GONE
+                if (account?.card_number != card.card_number) return@observe
                 if (checkForError(it)) {
                     val response = it as LocalMonitoringResponse
                     if (response.result != "0") {
@@ -388,8 +390,8 @@ class MyCardsFragment : Hilt_MyCardsFragment(), BaseInterface, View.OnClickListe
         viewModel.qrCodeCheck(str).observe(viewLifecycleOwner) {
             hideProgress()
             if (checkForError(it)) {
-                val qr = (it as CheckFiscalResponse).fiscal_qr_code
-                if (qr.startsWith("https://")) {
+                val qr: String? = (it as CheckFiscalResponse).fiscal_qr_code
+                if (qr != null && qr.startsWith("https://")) {
                     val sheet = CheckMaxActivityBinding.inflate(layoutInflater, null, false)
                     val dialog = BottomSheetDialog(requireContext())
                     dialog.setContentView(sheet.root)
