@@ -45,6 +45,8 @@ class AdapterPaymentHistoryCheck(val context: Context) : RecyclerView.Adapter<Re
         // The model's own name is set first, so unknown codes keep it. The known codes below
         // replace it with a string resource.
         vh.binding?.name?.text = model.name
+        vh.binding?.name?.visibility = View.VISIBLE
+        vh.binding?.value?.visibility = View.VISIBLE
         when(model.code) {
             "BALANCE" -> {
                 vh.binding!!.name.visibility = View.GONE
