@@ -77,6 +77,7 @@ class CardsViewPagerAdapter(
             // and it overwrites sv_state with that same code.
             if (item.processing_server_status == "1") {
                 binding.uzcardStatus.visibility = View.VISIBLE
+                binding.relativeLayoutCardBlocked.visibility = View.GONE
                 // Prefixes 9860 and 9000 get the Humo status text, and 8600 gets the Uzcard text.
                 // Any other prefix sets no status text.
                 if (item.card_number.startsWith("9860") || item.card_number.startsWith("9000")) {
@@ -91,6 +92,7 @@ class CardsViewPagerAdapter(
                 item.sv_state = "1"
             } else if (item.processing_server_status == "2") {
                 binding.uzcardStatus.visibility = View.VISIBLE
+                binding.relativeLayoutCardBlocked.visibility = View.GONE
                 binding.textStatus.text = context.getString(R.string.sms_info_not_connected)
                 item.sv_state = "2"
                 item.sv_state_name = context.getString(R.string.sms_info_not_connected)
@@ -138,6 +140,9 @@ class CardsViewPagerAdapter(
                 }
                     else {
                     binding.relativeLayoutCardBlocked.visibility = View.VISIBLE
+                    binding.textError.visibility = View.VISIBLE
+                    binding.activartion.visibility = View.GONE
+                    binding.tvIdentification.visibility = View.GONE
                 }
 
             }
