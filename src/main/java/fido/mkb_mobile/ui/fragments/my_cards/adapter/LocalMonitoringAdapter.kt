@@ -101,7 +101,8 @@ class LocalMonitoringAdapter(private val baseInterface: BaseInterface, private v
         val tvAmount = header.findViewById(R.id.text_amount) as TextView?
 
         val localMonitoringHeader = list[headerPosition] as LocalMonitoringHeader
-        tvDate?.text = localMonitoringHeader.date
+        tvDate?.text = localMonitoringHeader.dateFormatted
+        tvAmount?.text = "- " + Format.formatAmount(localMonitoringHeader.sumAsString) + " сум"
     }
 
     override fun isHeader(itemPosition: Int): Boolean {
