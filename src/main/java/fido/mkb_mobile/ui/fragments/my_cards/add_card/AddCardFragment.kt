@@ -111,6 +111,7 @@ class AddCardFragment : Hilt_AddCardFragment(), BaseInterface, View.OnClickListe
         binding.scanner.setOnClickListener(this)
 
         // One placeholder Account per image name gives five pages, all with default flag "F".
+        list.clear()
         for (i in imageList.indices) {
             val account = Account()
             account.balance = ""
@@ -170,6 +171,7 @@ class AddCardFragment : Hilt_AddCardFragment(), BaseInterface, View.OnClickListe
     }
 
     private fun initImageData() {
+        imageList.clear()
         with(imageList) {
             add("card_1")
             add("card_2")
@@ -218,6 +220,8 @@ class AddCardFragment : Hilt_AddCardFragment(), BaseInterface, View.OnClickListe
                             account.card_type = "GL"
                         } else if (cardNumber.startsWith("4") || cardNumber.startsWith("5")) {
                             account.card_type = "TET"
+                        } else {
+                            account.card_type = ""
                         }
                     } else {
                         account.card_type = ""
