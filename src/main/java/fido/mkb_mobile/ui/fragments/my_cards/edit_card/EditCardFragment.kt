@@ -29,6 +29,7 @@ class EditCardFragment : Hilt_EditCardFragment(),BaseInterface, View.OnClickList
     private var card_name = ""
     private var card_bg = ""
     private var is_default = ""
+    private var pagerPositioned = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -50,6 +51,7 @@ class EditCardFragment : Hilt_EditCardFragment(),BaseInterface, View.OnClickList
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        pagerPositioned = false
         binding.appBar.back.setOnClickListener(this)
         binding.doneButton.setOnClickListener(this)
         cardsAdapter = EditCardAdapter( list)
@@ -88,7 +90,10 @@ class EditCardFragment : Hilt_EditCardFragment(),BaseInterface, View.OnClickList
         super.onResume()
         // Pages are 0-based but background numbers are 1-based, so "card_3" opens page 2. This
         // runs in onResume, after onViewCreated has attached the adapter.
-        binding.viewPager.setCurrentItem(getImagePosition(card_bg)-1)
+        if (!pagerPositioned) {
+            binding.viewPager.setCurrentItem(getImagePosition(card_bg)-1)
+            pagerPositioned = true
+        }
     }
     // Card background names end with their 1-based number, e.g. "card_3"
     private fun getImagePosition(name: String): Int {
