@@ -82,11 +82,10 @@ class ConnectSmsInfoHumoFragment : Hilt_ConnectSmsInfoHumoFragment(), View.OnCli
                     val phoneNumber = binding.etPhoneNumber.text.toString()
 
                     // Compares rawText lengths, not displayed text: exactly 16 card characters, 4
-                    // expiry characters and any non-empty phone. The button is only ever enabled
-                    // here.
-                    if (cardNumber.length == 16 && cardExpireDate.length == 4 && phoneNumber.isNotEmpty()) {
-                        binding.doneButton.isEnabled = true
-                    }
+                    // expiry characters and any non-empty phone. The button is enabled or disabled
+                    // only here.
+                    binding.doneButton.isEnabled =
+                        cardNumber.length == 16 && cardExpireDate.length == 4 && phoneNumber.isNotEmpty()
                 }
 
                 override fun afterTextChanged(s: Editable) {
