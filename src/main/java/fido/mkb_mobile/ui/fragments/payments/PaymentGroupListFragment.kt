@@ -62,6 +62,7 @@ class PaymentGroupListFragment : Hilt_PaymentGroupListFragment(), BaseInterface,
 
     private val menuPaymentsViewModel: MenuPaymentsViewModel by viewModels()
 
+    @Volatile
     private var paymentGroupsList: ArrayList<PaymentGroup> = arrayListOf()
     private var savedPaymentsList: ArrayList<HomeSavedPayment> = arrayListOf()
 
@@ -87,7 +88,7 @@ class PaymentGroupListFragment : Hilt_PaymentGroupListFragment(), BaseInterface,
 
         // Back with an empty search bar leaves the screen. Otherwise it only clears the search and
         // its results, and the screen stays.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             if (binding.searchBar.editableText.toString() == ""){
                 pop()
             }else{
@@ -104,7 +105,7 @@ class PaymentGroupListFragment : Hilt_PaymentGroupListFragment(), BaseInterface,
 
         // Every emission rebuilds the group list and adapter from scratch, including the leading
         // placeholder.
-        menuPaymentsViewModel.paymentList.observe(requireActivity()) {
+        menuPaymentsViewModel.paymentList.observe(viewLifecycleOwner) {
             Log.d("TAG", "onViewCreated: $it")
             paymentGroupsList = ArrayList()
 
@@ -212,7 +213,7 @@ class PaymentGroupListFragment : Hilt_PaymentGroupListFragment(), BaseInterface,
         Log.d("===INIT", "true")
 
         savedPaymentsList = ArrayList()
-        val list: ArrayList<HomeSavedPayment> = Paper.book().read("saved_payments")
+        val list: ArrayList<HomeSavedPayment> = Paper.book().read("saved_payments", arrayListOf())
         list.forEach {
             // Only templates of type "D" are listed here.
             if (it.template_type == "D") savedPaymentsList.add(it)
@@ -361,7 +362,7 @@ class PaymentGroupListFragment : Hilt_PaymentGroupListFragment(), BaseInterface,
     private fun setPaymentDetails(baseResponse: TemplateInfoResponse, savedPayment: HomeSavedPayment) {
         Thread {
             val contract_id = savedPayment.contract_id
-            val helper = MobileDBHelper(this@PaymentGroupListFragment.requireActivity().applicationContext)
+            val helper = mobileDBHelper ?: MobileDBHelper(this@PaymentGroupListFragment.requireActivity().applicationContext)
 
             var groupList: ArrayList<PaymentGroup>? = null
             try {
@@ -380,8 +381,8 @@ class PaymentGroupListFragment : Hilt_PaymentGroupListFragment(), BaseInterface,
                     if (service.contract_id != null) {
                         if (service.contract_id == contract_id) {
                             nameIndex = service.nameIndex!!
-                            min_amount = service.min_amount!!
-                            max_amount = service.max_amount!!
+                            min_amount = service.min_amount ?: ""
+                            max_amount = service.max_amount ?: ""
                             info = service.info!!
                             // break leaves only the inner loop. Later groups are still scanned, so
                             // a later service with the same contract_id would overwrite these
@@ -494,8 +495,9 @@ class PaymentGroupListFragment : Hilt_PaymentGroupListFragment(), BaseInterface,
 
                 // Starts at 1 to skip the placeholder group inserted at index 0 by the paymentList
                 // observer.
-                for (i in 1 until paymentGroupsList.size) {
-                    list.addAll(paymentGroupsList[i].service_list!!)
+                val groups = paymentGroupsList
+                for (i in 1 until groups.size) {
+                    list.addAll(groups[i].service_list!!)
                 }
 
                 for (s in list) {
@@ -525,6 +527,7 @@ class PaymentGroupListFragment : Hilt_PaymentGroupListFragment(), BaseInterface,
             mobileDBHelper!!.groupList.size != 0
         ) {
             val groupList = mobileDBHelper!!.groupList
+            groupList.add(0, PaymentGroup())
             paymentGroupsList = groupList
         }
     }
