@@ -268,8 +268,8 @@ class PaymentInitFragment : Hilt_PaymentInitFragment(), View.OnClickListener, Ba
             )
         }
         if (!minAmountWithoutZero.isNullOrBlank() || !maxAmountWithoutZero.isNullOrBlank()) {
-            minAmount = minAmountWithoutZero!!.toDouble()
-            maxAmount = maxAmountWithoutZero!!.toLong()
+            if (!minAmountWithoutZero.isNullOrBlank()) minAmount = minAmountWithoutZero.toDouble()
+            if (!maxAmountWithoutZero.isNullOrBlank()) maxAmount = maxAmountWithoutZero.toLong()
         }
     }
 
@@ -469,11 +469,6 @@ class PaymentInitFragment : Hilt_PaymentInitFragment(), View.OnClickListener, Ba
         if (requestCode == GET_MY_PERMISSION) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 getContact()
-            } else {
-                requestPermissions(
-                    arrayOf(Manifest.permission.READ_CONTACTS),
-                    GET_MY_PERMISSION
-                )
             }
         }
     }
@@ -546,6 +541,7 @@ class PaymentInitFragment : Hilt_PaymentInitFragment(), View.OnClickListener, Ba
 
     private fun drawViews(paymentParamsArrayList: ArrayList<PaymentParams>) {
         requireView().findViewById<LinearLayout>(R.id.mainLayout).removeAllViewsInLayout()
+        editTextList.clear()
         val ll = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
@@ -594,7 +590,7 @@ class PaymentInitFragment : Hilt_PaymentInitFragment(), View.OnClickListener, Ba
                     maskEditText.inputType = InputType.TYPE_CLASS_NUMBER
                 }
                 if (v.param_type == "F") {
-                    maskEditText.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+                    maskEditText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                 }
                 if (v.param_type == "I") {
                     maskEditText.inputType = InputType.TYPE_CLASS_NUMBER
@@ -691,11 +687,12 @@ class PaymentInitFragment : Hilt_PaymentInitFragment(), View.OnClickListener, Ba
                                     if (s.toString().isEmpty()) {
                                         binding.buttonContinue.isEnabled = false
                                     } else {
-                                        if (s.toString().toDouble() <= 0) {
-                                            checkForAmount(s.toString().toDouble())
+                                        val value = s.toString().toDoubleOrNull() ?: 0.0
+                                        if (value <= 0) {
+                                            checkForAmount(value)
                                             binding.buttonContinue.isEnabled = false
                                         } else {
-                                            checkForAmount(s.toString().toDouble())
+                                            checkForAmount(value)
                                             paymentHashMap!![v.code!!] = s.toString()
                                         }
                                     }
@@ -1177,8 +1174,8 @@ class PaymentInitFragment : Hilt_PaymentInitFragment(), View.OnClickListener, Ba
                     refParamList = arrayListOf()
                     try {
                         refParamList = mobileDBHelper.getRefParamList(paramsArrayList.ref_code!!, null)
-                        Log.d("TAG", "drawViewsForNavigation:" + refParamList!![0].code + " ")
-                        Log.d("TAG", "drawViewsForNavigation:" + refParamList!![0].name + " ")
+                        Log.d("TAG", "drawViewsForNavigation:" + refParamList!!.getOrNull(0)?.code + " ")
+                        Log.d("TAG", "drawViewsForNavigation:" + refParamList!!.getOrNull(0)?.name + " ")
                         navigationList = arrayListOf()
                         for (i in refParamList!!.indices) {
                             val list = AllServiceLists()
@@ -1334,6 +1331,7 @@ class PaymentInitFragment : Hilt_PaymentInitFragment(), View.OnClickListener, Ba
                                 } catch (e: Exception) {
                                     templateKeyValue.value = ""
                                 }
+                                templateKeyValues.removeAll { it.code == v.code && it.level_position == v.level_position }
                                 templateKeyValues.add(templateKeyValue)
                             }
                         }
