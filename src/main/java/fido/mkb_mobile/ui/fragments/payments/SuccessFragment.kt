@@ -282,7 +282,7 @@ class SuccessFragment : Hilt_SuccessFragment(), View.OnClickListener {
         val bindingMax =
             CheckMaxActivityBinding.inflate(LayoutInflater.from(requireContext()), null, false)
         val dialog = BottomSheetDialog(requireContext())
-        if (checkQr!!.length > 8) {
+        if (checkQr != null && checkQr.length > 8) {
             if (checkQr.startsWith("https://")) {
                 dialog.setContentView(bindingMax.root)
                 dialog.show()
