@@ -52,7 +52,7 @@ class PaymentGroupListAdapter(
                 binding.paymentGroupName.text = group.name
             }
             // INSURANCE and CELLULAR share one icon, as do GAMES and FOREIGN_SERVICES. Codes not
-            // listed leave whatever icon the view already shows.
+            // listed show no icon, except row 0, which keeps the templates icon.
             when (group.group_code) {
                 "TELEPHONY" -> {
                     binding.paymentGroupIcon.setImageResource(R.drawable.ic_telefoniya)
@@ -97,6 +97,7 @@ class PaymentGroupListAdapter(
                 "MEDICINE" -> {
                     binding.paymentGroupIcon.setImageResource(R.drawable.ic_medicine)
                 }
+                else -> if (position != 0) binding.paymentGroupIcon.setImageDrawable(null)
             }
 
 
