@@ -46,6 +46,11 @@ class RestorePasswordStep2: Hilt_RestorePasswordStep2(), View.OnClickListener {
         initViews()
     }
 
+    override fun onDestroyView() {
+        stopSMSReceiver()
+        super.onDestroyView()
+    }
+
     private fun textWatchers() {
 
     }
