@@ -190,6 +190,9 @@ class SignInFragment : Hilt_SignInFragment(), View.OnClickListener {
                         .SetKeyB(response.body()!!.ecnryptData)
 
                     getSignInSmsRequest()
+                } else {
+                    hideProgress()
+                    errorMessage(response.message())
                 }
 
             }
