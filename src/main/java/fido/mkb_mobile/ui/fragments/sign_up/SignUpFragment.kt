@@ -191,9 +191,9 @@ class SignUpFragment : Hilt_SignUpFragment(), View.OnClickListener {
                     binding.tlRetypePassword.error = ""
 
                     // Spaces are removed but "+" is kept, so 13 counts the plus sign. Reaching it
-                    // moves focus to the password.
-                    if (phone.length == 13) binding.password.requestFocus()
-                    else if (phone.length == 13 && !binding.retypePassword.hasFocus()) binding.password.requestFocus()
+                    // in the phone field moves focus to the password.
+                    if (phone.length == 13 && binding.phoneNumber.hasFocus()) binding.password.requestFocus()
+                    else if (phone.length == 13 && s === binding.phoneNumber.text && !binding.retypePassword.hasFocus()) binding.password.requestFocus()
                     // More than five digits are needed before CardUtils picks the card-type icon.
                     // Otherwise the end drawable is cleared.
                     if (pan.isNotEmpty() && pan.length > 5) {
@@ -264,9 +264,10 @@ class SignUpFragment : Hilt_SignUpFragment(), View.OnClickListener {
 
 
                     // afterTextChanged runs after onTextChanged for the same edit, so this line
-                    // decides the button's final state. It needs 16 digits, "MM/YY", and a
-                    // 13-character phone.
-                    binding.doneButton.isEnabled = pan.length == 16 && exp.length == 5 && phone.length == 13
+                    // decides the button's final state. On top of the checks above, it needs 16
+                    // digits with no card error, "MM/YY", and a 13-character phone.
+                    binding.doneButton.isEnabled = binding.doneButton.isEnabled && binding.cardNumberLayout.error == null &&
+                            pan.length == 16 && exp.length == 5 && phone.length == 13
 
                 }
             })
@@ -361,6 +362,9 @@ class SignUpFragment : Hilt_SignUpFragment(), View.OnClickListener {
                     if (response.isSuccessful && response.body() != null) {
                         DiffieHellman.getDiffieHellman().SetKeyB(response.body()!!.ecnryptData)
                         startRegistration()
+                    } else {
+                        hideProgress()
+                        errorMessage(response.message())
                     }
                 }
 
