@@ -110,9 +110,9 @@ class OffertaFragment : Hilt_OffertaFragment() {
                 }
             } else if (type == "creditSMS") {
                 showProgress()
-                val providerId = json.getAsJsonPrimitive("provider_id").toString()
-                val phoneNumber = json.getAsJsonPrimitive("phone_number").toString()
-                val card_number = json.getAsJsonPrimitive("card_number").toString()
+                val providerId = json.getAsJsonPrimitive("provider_id").asString
+                val phoneNumber = json.getAsJsonPrimitive("phone_number").asString
+                val card_number = json.getAsJsonPrimitive("card_number").asString
                 creditViewModel.getCreditSms(
                     providerId,
                     phoneNumber,
@@ -123,7 +123,7 @@ class OffertaFragment : Hilt_OffertaFragment() {
                         val i = Intent(requireActivity(), SMSActivity::class.java)
                         i.putExtra(
                             "phone_number",
-                            json.getAsJsonPrimitive("phone_number").toString()
+                            json.getAsJsonPrimitive("phone_number").asString
                         )
                         i.putExtra("json", json.toString())
                         i.putExtra("operation", "credit")
@@ -228,6 +228,7 @@ class OffertaFragment : Hilt_OffertaFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        requireActivity().recreate()
+        val activity = requireActivity()
+        if (!activity.isFinishing && !activity.isChangingConfigurations) activity.recreate()
     }
 }
