@@ -20,6 +20,8 @@ class UnzipUtility {
             var entry = zip.nextEntry
             while (entry != null) {
                 val file = File(destDir, entry.name)
+                val destPath = destDir.canonicalPath
+                if (file.canonicalPath != destPath && !file.canonicalPath.startsWith(destPath + File.separator)) throw IOException("Zip entry is outside the target directory: ${entry.name}")
                 if (entry.isDirectory) {
                     file.mkdirs()
                 } else {
