@@ -62,7 +62,7 @@ class ScanNfcDialog(private val scanCardInterface: ScanCardInterface) : BottomSh
 
     private fun enableNfcForegroundDispatch() {
         try {
-            val intent = Intent(requireActivity(), this.javaClass).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            val intent = Intent(requireActivity(), requireActivity().javaClass).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             val pendingIntent = PendingIntent.getActivity(requireActivity(), 0, intent, 0)
 
             // Built but not passed on: dispatch runs without filters or tech lists
@@ -76,6 +76,11 @@ class ScanNfcDialog(private val scanCardInterface: ScanCardInterface) : BottomSh
         } catch (e: IllegalStateException) {
             Log.e(TAG, "Error enabling NFC foreground dispatch", e)
         }
+    }
+
+    override fun onDestroyView() {
+        disableNfcForegroundDispatch()
+        super.onDestroyView()
     }
 
     private fun disableNfcForegroundDispatch() {
@@ -93,15 +98,19 @@ class ScanNfcDialog(private val scanCardInterface: ScanCardInterface) : BottomSh
     @Throws(IOException::class)
     fun processNfc(tagN: Tag) {
         val isoDep = IsoDep.get(tagN)
-        isoDep.connect()
-        val provider = Provider()
-        // A fresh Provider is made for each tap, and its log is emptied so it holds only this
-        // read.
-        provider.log.setLength(0)
-        provider.setmTagCom(isoDep)
+        try {
+            isoDep.connect()
+            val provider = Provider()
+            // A fresh Provider is made for each tap, and its log is emptied so it holds only this
+            // read.
+            provider.log.setLength(0)
+            provider.setmTagCom(isoDep)
 
-        val parser = EmvParser(provider, true)
-        mCard = parser.readEmvCard()
+            val parser = EmvParser(provider, true)
+            mCard = parser.readEmvCard()
+        } finally {
+            isoDep.close()
+        }
 
         // A blank card number counts as no result unless the card reports NFC locked. With
         // neither, no callback fires and the sheet stays open for another tap.
@@ -111,7 +120,7 @@ class ScanNfcDialog(private val scanCardInterface: ScanCardInterface) : BottomSh
             mCard!!.type.toString()
             scanCardInterface.onSuccess(mCardNumber, mExpireDate)
             dismiss()
-            // Dispatch is switched off only after a successful read.
+            // Dispatch is also switched off whenever the sheet's view is destroyed.
             disableNfcForegroundDispatch()
         } else if (mCard!!.isNfcLocked) {
             scanCardInterface.onError("locked")
