@@ -2,6 +2,7 @@ package fido.mkb_mobile.ui.dialogs
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.core.content.ContextCompat
@@ -19,15 +20,17 @@ class MustUpdateDialog(
         dialogBuilder.setMessage("Доступна новая версия, пожалуйста, обновите приложение")
         dialogBuilder.setCancelable(false)
 
-        // startActivity throws ActivityNotFoundException if nothing handles the market: scheme,
-        // and then the dismiss below is skipped.
         dialogBuilder.setPositiveButton("Обновить") { _, _ ->
-            activity.startActivity(
-                Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=uz.fido_biznes.mobile.client.mkb_newrelease")
+            try {
+                activity.startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=uz.fido_biznes.mobile.client.mkb_newrelease")
+                    )
                 )
-            )
+            } catch (e: ActivityNotFoundException) {
+                // No app can open the store link; the dialog still closes.
+            }
             dialog?.dismiss()
         }
         // No callback here, so the caller cannot tell which button closed the dialog.
