@@ -101,6 +101,8 @@ class LimitsTest : CardsTest() {
         val add = waitFor<AddHumoLimitFragment>()
         val refs = AddHumoLimitFragment::class.java.getDeclaredField("humoLimitResponse").apply { isAccessible = true }
         waitUntil { refs.get(add) != null }
+        tap(add, R.id.button_save_humo) // no type chosen yet: nothing is sent
+        assertTrue(CardsApi.state(server.bank).humoLimits[humo].isNullOrEmpty())
 
         tap(add, R.id.limitTypeLayout)
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rec_limit) != null }

@@ -52,6 +52,19 @@ class MonitoringTest : CardsTest() {
         waitUntil { texts(receipt.requireView()).any { it.startsWith("Кафе") } }
     }
 
+    @Test
+    fun uzcardAmountsKeepTheirTiyins() {
+        server.bank.post(card(uzcard), BigDecimal("1234.56"), false, "Аптека", "Покупка")
+        val cards = openMyCards()
+        tap(cards, R.id.layout_monitoring)
+        val f = waitFor<MonitoringFragment>()
+        waitUntil { tabTotals(f.requireView())[1].contains("151 234.56") } // the seed's 150 000 besides
+        f.requireView().findViewById<ViewPager>(R.id.pager).currentItem = 1
+        val outcome = f.childFragmentManager.fragments.first { it.javaClass.simpleName == "OutcomeFragment" }
+        val list = outcome.requireView().findViewById<RecyclerView>(R.id.list)
+        waitUntil { texts(list).any { it.contains("1 234.56") } }
+    }
+
     /** From the monitoring screen [f] through its filter: the card at [cardRow] of the card sheet, then the quick period [period] if given. */
     private fun filter(f: Fragment, cardRow: Int, period: Int? = null): Fragment {
         tap(f, R.id.calculator)

@@ -164,6 +164,9 @@ class CreditsTest : ScreenTest() {
         val loan = takenLoan()
         val page = loanPage()
         assertFalse(page.v<View>(R.id.issue_button).isShown) // nothing left to issue
+        // The current debt is the whole line; nothing is overdue.
+        waitUntil { page.v<TextView>(R.id.dept_curr).text.toString() == "2 000 000.00" }
+        assertEquals("0.00", page.v<TextView>(R.id.dept_arrear).text.toString())
         tap(page.v<View>(R.id.repayment_button))
         val f = await<CreditOperationFragment>()
         chooseCard(f)

@@ -116,6 +116,9 @@ class DepositsTest : ScreenTest() {
     fun theCalculatorShowsTheComputedIncome() {
         row(catalogue(), 0, R.id.layout_deposit_calculate)
         val f = await<CalculateDepositFragment>()
+        // The group's types run one and two years, at 20% and 22%.
+        waitUntil { f.v<TextView>(R.id.text_deposit_date).text.toString() == "1 год" }
+        assertEquals(setOf("20%", "22%"), f.v<TextView>(R.id.text_percentage).text.split(",").toSet())
         f.v<TextView>(R.id.et_amount).text = "1 200 000"
         tap(f.v<View>(R.id.calculate_button))
         // 1 200 000 at 20% for 12 months: 20 000 a month.

@@ -18,6 +18,8 @@ class TransferToAccountTest : PaymentsBase() {
         waitAt(R.id.transferToBankAccountFragment)
         assertEquals("EXAMPLE CHARITY FOUNDATION", find<TextView>(R.id.et_name_of_receiver).text.toString())
         find<TextView>(R.id.et_purpose).text = "Помощь детям"
+        find<TextView>(R.id.et_amount).text = "1234.56"
+        assertEquals("1 234.56", find<TextView>(R.id.et_amount).text.toString()) // grouped in thousands
         find<TextView>(R.id.et_amount).text = "50000"
         tap(R.id.done_button)
         waitAt(R.id.confirmPaymentFragment)
