@@ -350,12 +350,12 @@ class BaseRepository @Inject constructor() {
         response.protocol = PROTOCOL.GET_PAYMENTS_ONSPOT_SERVICES
         val socketConnection = SocketConnection(response, jsonObject, null)
         socketConnection.run()
-        // A non-null responseText holds the reply body. Otherwise the connection is expected to
-        // have filled response.baseResponse, and the !! throws if it has not.
+        // A non-null responseText holds the reply body. Otherwise response.baseResponse holds the
+        // connection's error, or its default error when none was set.
         return if (socketConnection.responseText != null ) {
             Gson().fromJson(socketConnection.responseText, PaymentByLocationServiceResponse::class.java)
         } else {
-            response.baseResponse!!
+            response.baseResponse
         }
     }
 
@@ -366,7 +366,7 @@ class BaseRepository @Inject constructor() {
         return if (socketConnection.responseText != null ) {
             Gson().fromJson(socketConnection.responseText, QRCodePaymentResponse::class.java)
         } else {
-            response.baseResponse!!
+            response.baseResponse
         }
     }
 
@@ -380,7 +380,7 @@ class BaseRepository @Inject constructor() {
         return if (socketConnection.responseText != null ) {
             Gson().fromJson(socketConnection.responseText, CurrencyRateResult::class.java)
         } else {
-            response.baseResponse!!
+            response.baseResponse
         }
     }
 
@@ -396,8 +396,7 @@ class BaseRepository @Inject constructor() {
         return if (socketConnection.responseText != null) {
             Gson().fromJson(socketConnection.responseText, NewsResponse::class.java)
         } else {
-            // The cast throws when baseResponse is null, like the !! in the other calls.
-            response.baseResponse as BaseResponse
+            response.baseResponse
         }
     }
 
@@ -408,7 +407,7 @@ class BaseRepository @Inject constructor() {
         return if (socketConnection.responseText != null ) {
             Gson().fromJson(socketConnection.responseText, BaseResponse::class.java)
         } else {
-            response.baseResponse!!
+            response.baseResponse
         }
     }
 
@@ -423,7 +422,7 @@ class BaseRepository @Inject constructor() {
                 SuggestionResponse::class.java
             )
         } else {
-            response.baseResponse!!
+            response.baseResponse
         }
     }
 
@@ -434,7 +433,7 @@ class BaseRepository @Inject constructor() {
         return if (socketConnection.responseText != null ) {
             Gson().fromJson(socketConnection.responseText, LocalMonitoringResponse::class.java)
         } else {
-            response.baseResponse!!
+            response.baseResponse
         }
     }
 
@@ -445,7 +444,7 @@ class BaseRepository @Inject constructor() {
         return if (socketConnection.responseText != null ) {
             Gson().fromJson(socketConnection.responseText, BaseResponse::class.java)
         } else {
-            response.baseResponse!!
+            response.baseResponse
         }
     }
 
@@ -456,7 +455,7 @@ class BaseRepository @Inject constructor() {
         return if (socketConnection.responseText != null ) {
             Gson().fromJson(socketConnection.responseText, BaseResponse::class.java)
         } else {
-            response.baseResponse!!
+            response.baseResponse
         }
     }
 
@@ -467,7 +466,7 @@ class BaseRepository @Inject constructor() {
         return if (socketConnection.responseText != null ) {
             Gson().fromJson(socketConnection.responseText, BlockCardResponse::class.java)
         } else {
-            response.baseResponse!!
+            response.baseResponse
         }
     }
 

@@ -128,7 +128,7 @@ class AmountEditText : TextInputEditText {
             if (et.parent.parent is TextInputLayout) {
                 val layout = et.parent.parent as TextInputLayout;
                 layout.error = null;
-                (et.parent.parent as TextInputLayout).isErrorEnabled = false;
+                layout.isErrorEnabled = false;
             }
         }
     }

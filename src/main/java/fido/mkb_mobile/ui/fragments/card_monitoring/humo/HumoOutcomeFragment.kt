@@ -37,7 +37,7 @@ class HumoOutcomeFragment : BaseFragment(),
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentListWithViewBinding.inflate(inflater, container, false)
-        TransitionManager.beginDelayedTransition(binding?.father!! as ViewGroup)
+        TransitionManager.beginDelayedTransition(binding!!.father)
         // Activity-scoped, so the same MonitoringVM is shared with the other monitoring fragments.
         vm = ViewModelProvider(requireActivity())[MonitoringVM::class.java]
         Log.d("===", "Incomes")

@@ -44,7 +44,7 @@ class IncomeFragment : Hilt_IncomeFragment(), View.OnClickListener, BaseInterfac
         binding = FragmentListWithViewBinding.inflate(inflater, container, false)
         // Animates the layout changes that follow inside father, such as the list and empty-view
         // visibility swap.
-        TransitionManager.beginDelayedTransition(binding.father as ViewGroup)
+        TransitionManager.beginDelayedTransition(binding.father)
         // The model is scoped to the activity, so incomes and its last value outlive this
         // fragment's view and are shared with other fragments of the same activity.
         vm = ViewModelProvider(requireActivity()).get(MonitoringVM::class.java)
@@ -123,11 +123,10 @@ class IncomeFragment : Hilt_IncomeFragment(), View.OnClickListener, BaseInterfac
                     return@observe
                 hideProgress()
                 if (it is CheckResponse) {
-                    val response = it as CheckResponse
                     // checkList is shared and static, so it is cleared first; the dialog then
                     // lists only this response's checks.
                     MyCardsFragment.checkList.clear()
-                    MyCardsFragment.checkList.addAll(response.checks)
+                    MyCardsFragment.checkList.addAll(it.checks)
                     val dialog = CheckDialog(this)
                     // The bundle must be attached before show so the dialog can read it.
                     dialog.arguments = bundle

@@ -101,8 +101,8 @@ class CreateCreditFragment : BaseFragment(), View.OnClickListener {
         viewModel = ViewModelProvider(requireActivity()).get(CreditViewModel::class.java)
         // parent_position and position index the group list and then its product list. Both must
         // match the lists as they were when the item was tapped.
-        creditGroup = (viewModel.creditGroupTypes.value!!)[parent_position] as CreditGroupType
-        creditProducts = creditGroup.credit_products[position] as CreditProducts
+        creditGroup = (viewModel.creditGroupTypes.value!!)[parent_position]
+        creditProducts = creditGroup.credit_products[position]
         binding.acceptance.movementMethod = LinkMovementMethod.getInstance()
         binding.acceptance.setLinkTextColor(
             ContextCompat.getColor(

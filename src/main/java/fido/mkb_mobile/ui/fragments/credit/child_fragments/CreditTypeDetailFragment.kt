@@ -83,7 +83,7 @@ class CreditTypeDetailFragment : BaseFragment(), onAdapterItemClickListener {
         adapter = CreditTypeDetailAdapter(
             requireActivity(),
             creditGroupTypes.credit_products,
-            this as onAdapterItemClickListener
+            this
         )
         binding.recyclerView.adapter = adapter
     }

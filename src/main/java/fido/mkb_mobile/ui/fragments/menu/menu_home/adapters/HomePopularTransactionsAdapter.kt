@@ -125,8 +125,7 @@ class HomePopularTransactionsAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         if (holder is ViewHolder){
-            val holder2 = holder as ViewHolder
-            holder2.bind(list[position], position)
+            holder.bind(list[position], position)
         }else{
             val holderAdd = holder as ViewHolderAdd
             holderAdd.onBind(list[position])

@@ -66,7 +66,7 @@ class PersonalAccountFragment : Hilt_PersonalAccountFragment(), BaseInterface {
         // The adapter starts with the empty list so the RecyclerView has one before the first
         // response arrives.
         personalAccountAdapter =
-            PersonalAccountAdapter(requireContext(), this as BaseInterface, list)
+            PersonalAccountAdapter(requireContext(), this, list)
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = personalAccountAdapter
@@ -94,7 +94,7 @@ class PersonalAccountFragment : Hilt_PersonalAccountFragment(), BaseInterface {
                 // A new adapter is needed because list now points at a new ArrayList, while the
                 // adapter built in onViewCreated still holds the previous one.
                 personalAccountAdapter =
-                    PersonalAccountAdapter(requireContext(), this as BaseInterface, list)
+                    PersonalAccountAdapter(requireContext(), this, list)
                 binding.recyclerView.adapter = personalAccountAdapter
             }
         })

@@ -17,7 +17,7 @@ class PersonalAccountViewModel @Inject constructor(private val baseRepository: B
             val jsonObject = JsonObject()
             jsonObject.addProperty("client_id", clientId)
             val result = baseRepository.getSavedPayments(jsonObject)
-            emit(result as Any)
+            emit(result)
         }
     }
 
@@ -26,7 +26,7 @@ class PersonalAccountViewModel @Inject constructor(private val baseRepository: B
             val jsonObject= JsonObject()
             jsonObject.addProperty("temp_id",tempId)
             val result=baseRepository.getTemplateInfo(jsonObject)
-            emit(result as Any)
+            emit(result)
         }
     }
 
@@ -50,7 +50,7 @@ class PersonalAccountViewModel @Inject constructor(private val baseRepository: B
             }
             jsonObject.add("params", params)
             val result = baseRepository.preparePayment(jsonObject)
-            emit(result as Any)
+            emit(result)
         }
     }
 }

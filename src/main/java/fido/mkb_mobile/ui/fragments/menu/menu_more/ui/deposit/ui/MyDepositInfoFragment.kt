@@ -21,7 +21,6 @@ import fido.mkb_mobile.utils.Format
 import fido.mkb_mobile.utils.gotoWithTransition
 import fido.mkb_mobile.utils.pop
 import io.paperdb.Paper
-import java.io.Serializable
 
 @AndroidEntryPoint
 class MyDepositInfoFragment : Hilt_MyDepositInfoFragment(), View.OnClickListener {
@@ -137,7 +136,7 @@ class MyDepositInfoFragment : Hilt_MyDepositInfoFragment(), View.OnClickListener
                     BaseInterface {
                     override fun depositOperationSelected(position: Int) {
                         val bundle = Bundle()
-                        bundle.putSerializable("model", depositOperations[position] as Serializable)
+                        bundle.putSerializable("model", depositOperations[position])
                         bundle.putString("dep_id", myDepositModel!!.depID)
                         gotoWithTransition(R.id.depositOperationFragment, bundle)
                     }
@@ -147,7 +146,7 @@ class MyDepositInfoFragment : Hilt_MyDepositInfoFragment(), View.OnClickListener
                 // Passes the list as it is at tap time, so it is empty if tapped before the fetch
                 // returns. The selection callback indexes the field, so the positions match only
                 // while the field is not replaced.
-                bundle1.putSerializable("list", depositOperations as Serializable)
+                bundle1.putSerializable("list", depositOperations)
                 bottomDepositOperations.arguments = bundle1
                 bottomDepositOperations.show(childFragmentManager, "")
             }

@@ -139,7 +139,7 @@ class MakeNFCPaymentFragment : BaseFragment(),
             CompletedTransactionOutcome.WALLET_ACTION_REQUIRED -> {
                 showMessageWithListener(
                     getString(R.string.error_data), "Wallet action is required",
-                    this as BaseInterface
+                    this
                 )
             }
             CompletedTransactionOutcome.AUTHENTICATE_OFFLINE,
@@ -147,13 +147,13 @@ class MakeNFCPaymentFragment : BaseFragment(),
             CompletedTransactionOutcome.DECLINE_BY_CARD -> {
                 showMessageWithListener(
                     getString(R.string.error_data), "Transaction outcome was $completedTransactionOutcome",
-                    this as BaseInterface
+                    this
                 )
             }
             else -> {
                 showMessageWithListener(
                     getString(R.string.error_data), "Transaction outcome was $completedTransactionOutcome",
-                    this as BaseInterface
+                    this
                 )
             }
         }
@@ -167,14 +167,14 @@ class MakeNFCPaymentFragment : BaseFragment(),
         // The reason name shows as "null" when no reason is given.
         showMessageWithListener(
             getString(R.string.error_data), "Exception ${transactionAbortReason?.name}",
-            this as BaseInterface
+            this
         )
     }
 
     override fun contactlessPaymentFailed(hceCard: HCECard?, e: java.lang.Exception?) {
         showMessageWithListener(
             getString(R.string.error_data), "Exception ${e?.localizedMessage}",
-            this as BaseInterface
+            this
         )
     }
 
