@@ -271,7 +271,6 @@ public final class RemoteManagementService
                                                   byte[] mpaKey,
                                                   byte[] mpaSecretKey,
                                                   byte[] sessionId) {
-        ServiceRequest sr = null;
         byte[] decryptedData;
 
         try {
@@ -315,9 +314,7 @@ public final class RemoteManagementService
             }
 
         }
-        sr = remoteClient.deserialize(decryptedData, ServiceRequest.class);
-
-        return sr;
+        return remoteClient.deserialize(decryptedData, ServiceRequest.class);
     }
 
 

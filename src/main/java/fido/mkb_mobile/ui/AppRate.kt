@@ -16,7 +16,6 @@ class AppRate(private val context: Context) {
     private var dialog : Dialog? = null
     fun launch(){
         sharedPreferences = context.getSharedPreferences("apprater", 0)
-        val sharedPreferences = sharedPreferences
         val editor = sharedPreferences.edit()
         // "show_again" reads true when unset, so the prompt appears on every launch until "rate
         // now" stores false. "Remind later" keeps it true.

@@ -10,9 +10,7 @@ class BaseRequestResponse {
      * Shows only the protocol, so a response with no protocol set prints "null".
      */
     override fun toString(): String {
-        var res = ""
-        res += protocol.toString()
-        return res
+        return protocol.toString()
     }
 
     var additionalData: String? = null

@@ -400,12 +400,10 @@ public class MaskEditText extends TextInputEditText {
                     startNumber = 1;
                 else
                     startNumber = 0;
-                String galka = "" + dataToSpace.charAt(i);
-                builder.insert(0, galka + " ");
+                builder.insert(0, dataToSpace.charAt(i) + " ");
                 counter = startNumber;
             } else {
-                String galka = "" + dataToSpace.charAt(i);
-                builder.insert(0, galka);
+                builder.insert(0, dataToSpace.charAt(i));
                 counter++;
             }
         }

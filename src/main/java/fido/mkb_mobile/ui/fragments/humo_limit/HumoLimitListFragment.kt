@@ -31,8 +31,7 @@ class HumoLimitListFragment : Hilt_HumoLimitListFragment() {
         arguments?.let {
             // If arguments are null, account stays unset and the first read in onViewCreated
             // throws. A missing or non-Account "account" entry makes the cast throw here instead.
-            val argument = it.getSerializable("account")
-            account = argument as Account
+            account = it.getSerializable("account") as Account
         }
         return binding.root
     }

@@ -33,7 +33,7 @@ class DecryptionInterceptor: Interceptor {
         contentType.let { type ->
             response.peekBody(Long.MAX_VALUE).string().let { body ->
                 val book = Paper.book()
-                val smsCodeWrapper = body.let { book.read("sms_code", "") }
+                val smsCodeWrapper = book.read("sms_code", "")
                 val clientPW = clientPassword
                 val encryptedSmsCode = if (smsCodeWrapper != "")
                     CryptoUtil.encrypt(smsCodeWrapper, smsCodeWrapper)
@@ -67,7 +67,7 @@ class DecryptionInterceptor: Interceptor {
                 // kept.
                 decrypted?.let {
                     response.body?.close()
-                    type.let { type -> responseBuilder.body(it.toResponseBody(type.toMediaTypeOrNull())) }
+                    responseBuilder.body(it.toResponseBody(type.toMediaTypeOrNull()))
                 }
                 // For non-200 responses the body text also becomes the status message.
                 if (response.code != 200) decrypted?.let { responseBuilder.message(it) }

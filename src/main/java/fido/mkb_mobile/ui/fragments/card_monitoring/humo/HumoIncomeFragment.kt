@@ -39,8 +39,7 @@ class HumoIncomeFragment : BaseFragment(), View.OnClickListener, BaseInterface {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentListWithViewBinding.inflate(inflater, container, false)
-        val father = binding?.father
-        TransitionManager.beginDelayedTransition(father!!)
+        TransitionManager.beginDelayedTransition(binding!!.father)
         // Scoped to the activity, so this MonitoringVM instance is shared with the activity's
         // other fragments.
         vm = ViewModelProvider(requireActivity()).get(MonitoringVM::class.java)

@@ -112,10 +112,8 @@ class OffertaDepositFragment : Hilt_OffertaDepositFragment() {
                 return false
             }
         }
-        val pdfUrl = fileUrl
-
         // usage of google docs viewer to load pdf
-        val url = "https://docs.google.com/gview?embedded=true&url=$pdfUrl"
+        val url = "https://docs.google.com/gview?embedded=true&url=$fileUrl"
 
         binding.webView.loadUrl(url)
     }

@@ -80,11 +80,10 @@ class MakeNFCPaymentFragment : BaseFragment(),
             activityResultLauncher.launch(intent)
         } else {
             val hce = MKBApplication.HCE!!
-            val hceInner = MKBApplication.HCE!!
             // Pays with the card at index cardPosition, using the PIN read from Paper storage under
             // "nfc_pin_code".
             hce.startContactlessPayment(
-                hceInner.cards[cardPosition ?: 0],
+                hce.cards[cardPosition ?: 0],
                 Paper.book().read("nfc_pin_code")
             )
         }
