@@ -478,10 +478,10 @@ public final class RemoteManagementService
         // 27 bytes.
         byte[] counterEnc = CryptoUtil2.encodeCounter(counter, true);
 
-        byte[] out = new byte[encryptedData.length + 3 + mac.length];
-        System.arraycopy(counterEnc, 1, out, 0, 3);
-        System.arraycopy(encryptedData, 0, out, 3, encryptedData.length);
-        System.arraycopy(mac, 0, out, 3 + encryptedData.length, mac.length);
+        byte[] out = new byte[encryptedData.length + CmsPayload.COUNTER_LENGTH + mac.length];
+        System.arraycopy(counterEnc, 1, out, 0, CmsPayload.COUNTER_LENGTH);
+        System.arraycopy(encryptedData, 0, out, CmsPayload.COUNTER_LENGTH, encryptedData.length);
+        System.arraycopy(mac, 0, out, CmsPayload.COUNTER_LENGTH + encryptedData.length, mac.length);
 
         SecureWiper2.wipe(mpaSecretKey);
         SecureWiper2.wipe(mpaKey);

@@ -111,7 +111,7 @@ public class StartAppHandler extends AsyncTask<Object, Object, Object> {
             data_body.close();
             byte_body.close();
 
-            MBMessage mbMessage = new MBMessage(messageType, 8, key_byte);
+            MBMessage mbMessage = new MBMessage(messageType, MBMessage.VERSION8, key_byte);
             MBMessage resp = network.send(mbMessage);
 
             ByteArrayInputStream byte_output;

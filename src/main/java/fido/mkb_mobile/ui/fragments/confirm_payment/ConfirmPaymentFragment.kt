@@ -40,6 +40,7 @@ import fido.mkb_mobile.ui.activity.sms.SMSActivity
 import fido.mkb_mobile.ui.custom_view.MKBTextViewMedium
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.p2p.models.ActivateCardResponse
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.payment_by_location.models.PaymentByLocationService
+import fido.mkb_mobile.ui.fragments.my_cards.SMS_ACTIVATION
 import fido.mkb_mobile.ui.fragments.my_cards.adapter.CardsViewPagerAdapter
 import fido.mkb_mobile.ui.fragments.payments.models.CreatePaymentResponse
 import fido.mkb_mobile.ui.fragments.payments.models.KeyValue
@@ -417,12 +418,12 @@ class ConfirmPaymentFragment : Hilt_ConfirmPaymentFragment(), BaseInterface {
     }
 
     /**
-     * Request code 3 matches startActivityForResult in cardActive. Only a successful card
+     * Request code SMS_ACTIVATION matches startActivityForResult in cardActive. Only a successful card
      * activation leads to the success screen from here.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == SMS_ACTIVATION && resultCode == Activity.RESULT_OK) {
             gotoWithTransition(
                 R.id.successFragment,
                 bundleOf(
@@ -712,7 +713,7 @@ class ConfirmPaymentFragment : Hilt_ConfirmPaymentFragment(), BaseInterface {
                 intent.putExtra("card_number", positon.card_number)
                 intent.putExtra("card_expire", positon.exp_date)
                 intent.putExtra("control_data", it.check)
-                startActivityForResult(intent, 3)
+                startActivityForResult(intent, SMS_ACTIVATION)
             }
         })
     }

@@ -30,6 +30,7 @@ import fido.mkb_mobile.ui.fragments.credit.models.CreditGroupType
 import fido.mkb_mobile.ui.fragments.credit.models.CreditProducts
 import fido.mkb_mobile.ui.fragments.credit.models.MobileCreditAvailableAmountResponse
 import fido.mkb_mobile.ui.fragments.payments.models.AllServiceLists
+import fido.mkb_mobile.ui.offerta.OffertaFragment
 import fido.mkb_mobile.utils.Format
 import fido.mkb_mobile.utils.gotoWithTransition
 import fido.mkb_mobile.utils.hideSoftKeyboard
@@ -216,8 +217,8 @@ class CreateCreditFragment : BaseFragment(), View.OnClickListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 2222 matches the request code used when starting SMSActivity.
-        if (requestCode == 2222 && resultCode == Activity.RESULT_OK) {
+        // REQUEST_FOR_SUCCESS matches the request code used when starting SMSActivity.
+        if (requestCode == OffertaFragment.REQUEST_FOR_SUCCESS && resultCode == Activity.RESULT_OK) {
             gotoWithTransition(R.id.successFragment, bundleOf(
                 "type" to "credit",
                 "SUCCESS_HEADER" to getString(R.string.sended_title),
@@ -274,7 +275,7 @@ class CreateCreditFragment : BaseFragment(), View.OnClickListener {
                         addProperty("phone_number", phone_number)
                     }
                     // SMS flow: request a code first, then hand the full request JSON to
-                    // SMSActivity, which returns through onActivityResult with 2222.
+                    // SMSActivity, which returns through onActivityResult with REQUEST_FOR_SUCCESS.
                     if (isSms) {
                         showProgress()
                         viewModel.getCreditSms(
@@ -293,7 +294,7 @@ class CreateCreditFragment : BaseFragment(), View.OnClickListener {
                                     "json", obj.toString()
                                 )
                                 intent.putExtra("operation", "credit")
-                                startActivityForResult(intent, 2222)
+                                startActivityForResult(intent, OffertaFragment.REQUEST_FOR_SUCCESS)
                             }
                         }
                     } else {

@@ -28,6 +28,7 @@ import fido.mkb_mobile.base.models.AccountResponse
 import fido.mkb_mobile.databinding.FragmentServicesBinding
 import fido.mkb_mobile.ui.fragments.menu.menu_more.adapters.ServiceAdapter
 import fido.mkb_mobile.ui.fragments.menu.menu_more.models.MoreItemNew
+import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.branches.MainBranchesFragment
 import fido.mkb_mobile.utils.gotoWithTransition
 import fido.mkb_mobile.utils.rec_anim.BounceEdgeEffectFactory
 
@@ -211,7 +212,7 @@ class ServicesFragment : BaseFragment() , BaseInterface {
                           requireActivity(), arrayOf(
                               Manifest.permission.ACCESS_FINE_LOCATION,
                               Manifest.permission.ACCESS_COARSE_LOCATION
-                          ), 1
+                          ), MainBranchesFragment.LOCATION_PERMISSION_REQUEST_CODE
                       )
                   } else {
                       val manager = requireActivity().getSystemService(Context.LOCATION_SERVICE)

@@ -185,7 +185,7 @@ class BranchListFragment : Hilt_BranchListFragment(), BaseInterface, OnMapReadyC
             PackageManager.PERMISSION_GRANTED
         ) {
             ActivityCompat.requestPermissions(requireActivity(),
-                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 1)
+                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), MainBranchesFragment.LOCATION_PERMISSION_REQUEST_CODE)
 
         } else {
             map.isMyLocationEnabled = true
