@@ -46,7 +46,7 @@ class FlexibleUpdateDialog(
 
         dialog = dialogBuilder.create()
         dialog?.show()
-        // getButton returns null until show() has run, so the colors must be set after line 39 or
+        // getButton returns null until show() has run, so the colors must be set after show() or
         // the !! throws.
         dialog?.getButton(AlertDialog.BUTTON_POSITIVE)!!.setTextColor(
             ContextCompat.getColor(

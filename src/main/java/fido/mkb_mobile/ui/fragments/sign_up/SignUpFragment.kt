@@ -170,7 +170,7 @@ class SignUpFragment : Hilt_SignUpFragment(), View.OnClickListener {
         val cal = Calendar.getInstance()
         val sdf = SimpleDateFormat("yyyy")
         // Keeps the last two digits of the four-digit year. If they are 31, years 26 through 36
-        // pass the check at 205.
+        // pass the expiry year check in onTextChanged.
         val yearText = sdf.format(cal.time).substring(2, sdf.format(cal.time).length)
 
         // Accepted expiry years: two-digit current year plus or minus five
@@ -286,7 +286,7 @@ class SignUpFragment : Hilt_SignUpFragment(), View.OnClickListener {
                 if (checkForError(it)) {
                     hideProgress()
                     // The phone here is the displayed text, which keeps "+" and spaces, unlike the
-                    // request at 245. The "password" argument must be present.
+                    // request in startRegistration. The "password" argument must be present.
                     val data = SignUpData(
                         binding.phoneNumber.text.toString(),
                         binding.cardExpire.rawText!!,
