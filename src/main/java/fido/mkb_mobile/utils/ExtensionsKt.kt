@@ -96,15 +96,10 @@ fun Fragment.goto(directions: NavDirections) { view?.let { Navigation.findNavCon
 fun Fragment.pop() { view?.let { Navigation.findNavController(it).popBackStack() } }
 
 /**
- * goto_ navigates like goto(id) and goto__2 like goto(id, bundle). These and the forms below also
- * take the fragment as first argument, for call sites such as pop(this).
+ * These forms take the fragment as first argument, for call sites such as pop(this).
  */
-fun Fragment.goto_(id: Int) = goto(id)
-@JvmName("goto_Of")
-fun goto_(fragment: Fragment, id: Int) = fragment.goto(id)
-fun Fragment.goto__2(id: Int, bundle: Bundle) = goto(id, bundle)
-@JvmName("goto__2Of")
-fun goto__2(fragment: Fragment, id: Int, bundle: Bundle) = fragment.goto(id, bundle)
+@JvmName("gotoOf")
+fun goto(fragment: Fragment, id: Int) = fragment.goto(id)
 @JvmName("gotoOf")
 fun goto(fragment: Fragment, id: Int, bundle: Bundle) = fragment.goto(id, bundle)
 @JvmName("gotoWithTransitionOf")

@@ -35,8 +35,8 @@ class HumoPayWidget : AppWidgetProvider() {
 
 
     private fun getRemoteViews(context: Context, minWidth: Int, minHeight: Int): RemoteViews {
-        val minWidthCell = getCellsForSize(minHeight)
-        val minHeightCell = getCellsForSize(minWidth)
+        val minHeightCell = getCellsForSize(minHeight)
+        val minWidthCell = getCellsForSize(minWidth)
         return RemoteViews(context.packageName, R.layout.humop_pay_widget)
 
     }

@@ -20,7 +20,7 @@ import fido.mkb_mobile.databinding.FragmentRestoreStep2Binding
 import fido.mkb_mobile.services.SMSBroadcastReceiver
 import fido.mkb_mobile.utils.LocaleHelper
 import fido.mkb_mobile.utils.encryption.cryptos.AESUtils
-import fido.mkb_mobile.utils.goto_
+import fido.mkb_mobile.utils.goto
 import fido.mkb_mobile.utils.pop
 import io.paperdb.Paper
 
@@ -118,7 +118,7 @@ class RestorePasswordStep2: Hilt_RestorePasswordStep2(), View.OnClickListener {
 
                 // The phone number is stored encrypted, unlike the account and id.
                 Paper.book().write("client_phone_number", AESUtils.encrypt(phoneNumber))
-                goto_(R.id.action_restorePasswordStep2_to_restorePasswordStep3)
+                goto(R.id.action_restorePasswordStep2_to_restorePasswordStep3)
             }
         }
     }

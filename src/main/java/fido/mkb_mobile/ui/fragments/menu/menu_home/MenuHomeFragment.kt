@@ -41,8 +41,7 @@ import fido.mkb_mobile.ui.fragments.payments.models.PaymentService
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.personal_accounts.models.TemplateInfoResponse
 import fido.mkb_mobile.ui.fragments.payments.models.TemplateKeyValue
 import fido.mkb_mobile.utils.Format
-import fido.mkb_mobile.utils.goto_
-import fido.mkb_mobile.utils.goto__2
+import fido.mkb_mobile.utils.goto
 import fido.mkb_mobile.utils.gotoWithTransition
 import fido.mkb_mobile.utils.rec_anim.BounceEdgeEffectFactory
 import io.paperdb.Paper
@@ -541,7 +540,7 @@ class MenuHomeFragment : Hilt_MenuHomeFragment(), View.OnClickListener,
                 initUserBalance()
             }
             R.id.layout_all_bank_operations -> {
-                goto_(this, R.id.fragmentOperationMoreItem)
+                goto(this, R.id.fragmentOperationMoreItem)
             }
             R.id.layout_all_saved_payments -> {
                 val bundle = Bundle().apply {
@@ -594,7 +593,7 @@ class MenuHomeFragment : Hilt_MenuHomeFragment(), View.OnClickListener,
         val bundle = Bundle().apply {
             putString("type", "add_template")
         }
-        goto__2(this, R.id.menuPaymentsFragment, bundle)
+        goto(this, R.id.menuPaymentsFragment, bundle)
     }
 
     override fun openSavedPaymentPage(item: HomeSavedPayment) {
@@ -668,7 +667,7 @@ class MenuHomeFragment : Hilt_MenuHomeFragment(), View.OnClickListener,
                         putString("operation", "saved")
                         putSerializable("templateKeyValueList", payment_details)
                     }
-                    goto__2(this, R.id.paymentInitFragment, bundle)
+                    goto(this, R.id.paymentInitFragment, bundle)
                 }
             }
         }.start()

@@ -101,9 +101,9 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
 
     private fun changePassword() {
         showProgress()
-        val cs: String = Paper.book().read<String>("client_id")
+        val clientId: String = Paper.book().read<String>("client_id")
         viewModel.changePassword(
-            cs,
+            clientId,
             binding.etNewPassword.text.toString().replace(" ", "")
         ).observe(viewLifecycleOwner) {
             if (checkForError(it)) {

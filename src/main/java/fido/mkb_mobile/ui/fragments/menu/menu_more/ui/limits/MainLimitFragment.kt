@@ -24,7 +24,7 @@ import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.limits.adapters.ChildCards
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.limits.adapters.LimitCardsAdapter
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.limits.model.CardListLimitResponse
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.limits.model.LimitStatus
-import fido.mkb_mobile.utils.goto__2
+import fido.mkb_mobile.utils.goto
 import fido.mkb_mobile.utils.hideSoftKeyboard
 import fido.mkb_mobile.utils.pop
 
@@ -202,7 +202,7 @@ class MainLimitFragment : Hilt_MainLimitFragment(), View.OnClickListener, BaseIn
                 val card= v.tag as String
                 bundle.putString("main_card_number",uzcardCards[pos].card_number)
                 bundle.putString("card_number",card)
-                goto__2(R.id.limitListFragment, bundle)
+                goto(R.id.limitListFragment, bundle)
             }
             else->{}
         }
