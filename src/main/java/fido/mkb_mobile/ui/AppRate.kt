@@ -40,6 +40,7 @@ class AppRate(private val context: Context) {
                                 )
                             )
                         } catch (e: ActivityNotFoundException) {
+                            // No app can open the store link; the dialog still closes.
                         }
                         // dialog is assigned before show(), so it is non-null once a button can be
                         // clicked.

@@ -141,7 +141,7 @@ class MonitoringRepo @Inject constructor() {
         val outcomesMap = HashMap<String, Any>()
 
         responseList.forEach {
-            if (income_list.contains(it) || out_list.contains(it)) return@forEach // already listed and summed
+            if (income_list.contains(it) || out_list.contains(it)) return@forEach // already listed and summed (NewMonitoringItem equality)
             if (it.credit == "true") {
                 Log.d("===", it.credit.toString())
                 // Each date gets one HeaderItem, appended when the date is first seen; later items
@@ -160,10 +160,7 @@ class MonitoringRepo @Inject constructor() {
                         BigDecimal(it.reqamt).divide(BigDecimal(100)).toString()
                     )
                 }
-                // Relies on NewMonitoringItem equality; items already listed were skipped before
-                // the header sum was increased.
-                if (!income_list.contains(it)) // skip items already in the list
-                    income_list.add(it)
+                income_list.add(it)
             } else {
                 val pos = indexOf(out_list, it.udate.toString()) // find if adapterItem with such date already exists in list
                 if (pos == -1) {  // if not exists (pos == -1)
@@ -179,8 +176,7 @@ class MonitoringRepo @Inject constructor() {
                         BigDecimal(it.reqamt).divide(BigDecimal(100)).toString()
                     )
                 }
-                if (!out_list.contains(it)) // skip items already in the list
-                    out_list.add(it)
+                out_list.add(it)
             }
         }
 

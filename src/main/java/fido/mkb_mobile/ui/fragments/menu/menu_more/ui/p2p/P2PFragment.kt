@@ -89,12 +89,10 @@ class P2PFragment : Hilt_P2PFragment(), View.OnClickListener {
         }
 
         // A chosen account means the view is being rebuilt for a fragment that already holds
-        // state. The watchers are attached in both branches, and the second also redraws the
-        // card, holder info and total from the fields.
-        if (selectedAccount == null) {
-            init()
-        } else {
-            init()
+        // state. The watchers are attached either way, and then the card, holder info and total
+        // are redrawn from the fields.
+        init()
+        if (selectedAccount != null) {
             setCardInfo()
             if (binding.etAmount.text.toString().isNotEmpty()) {
                 val number = binding.etAmount.text.toString().replace(" ", "").replace(",", ".")

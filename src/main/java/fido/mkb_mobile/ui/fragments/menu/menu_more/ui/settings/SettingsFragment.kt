@@ -175,8 +175,7 @@ class SettingsFragment : BaseInterface, View.OnClickListener, Hilt_SettingsFragm
      * All three callbacks run on this single-thread executor, not on the main thread.
      */
     private fun isFingerEnable(fingerprintState: Boolean) {
-        val executor = fingerprintExecutor
-        val biometricPrompt = BiometricPrompt(this, executor,
+        val biometricPrompt = BiometricPrompt(this, fingerprintExecutor,
             object : BiometricPrompt.AuthenticationCallback() {
                 override fun onAuthenticationError(
                     errorCode: Int,

@@ -57,12 +57,11 @@ class MyDepositsFragment : Hilt_MyDepositsFragment(), BaseInterface {
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         // LiveData delivers only once the view lifecycle is started, so on first creation this
-        // block runs while list is still empty and sets up the layout manager.
+        // block runs while list is still empty and sets up the adapter.
         if (list.size == 0) {
             myDepositAdapter = MyDepositAdapter(this, list)
             binding.recyclerView.apply {
                 setHasFixedSize(true)
-                layoutManager = LinearLayoutManager(requireContext())
                 adapter = myDepositAdapter
             }
         }
