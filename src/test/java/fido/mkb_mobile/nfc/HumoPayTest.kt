@@ -23,6 +23,7 @@ import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.nfc.ui.NfcCardOperationsBo
 import io.paperdb.Paper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -110,6 +111,7 @@ class HumoPayTest : AppTest() {
     fun payByTapFromTheHomeTile() {
         val main = signIn()
         val nfc = walletWithCard(main)
+        assertNotEquals("5555", Paper.book().read<String>("nfc_pin_code")) // kept encrypted
         val wallet = bankserver.NfcApi.state(server.bank).wallets.values.single()
         assertEquals("9860010112345678", wallet.cards.single().cardNumber)
         waitUntil { texts(nfc.requireView().findViewById(R.id.recycler_view)) == listOf("986001******5678") }

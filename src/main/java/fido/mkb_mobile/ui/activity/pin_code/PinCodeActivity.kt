@@ -231,7 +231,7 @@ class PinCodeActivity : Hilt_PinCodeActivity(), View.OnClickListener {
                     binding.pinCodeText.text = getString(R.string.confirm_humo_pin_code)
                 } else {
                     if (confirmPinCode == pin) {
-                        Paper.book().write("nfc_pin_code", pin)
+                        Paper.book().write("nfc_pin_code", AESUtils.encrypt(pin))
                         val intent = Intent()
                         intent.putExtra("pin_code", pin)
                         setResult(Activity.RESULT_OK, intent)
@@ -244,7 +244,7 @@ class PinCodeActivity : Hilt_PinCodeActivity(), View.OnClickListener {
             }
 
             OPERATION_NFC_CONFIRM -> {
-                val nfcPin = Paper.book().read<String>("nfc_pin_code")
+                val nfcPin = AESUtils.decrypt(Paper.book().read<String>("nfc_pin_code"))
                 if (pin == nfcPin) {
                     val intent = Intent()
                     intent.putExtra("pin_code", pin)
@@ -324,7 +324,7 @@ class PinCodeActivity : Hilt_PinCodeActivity(), View.OnClickListener {
                                 sendSignInRequest()
                             }
                             OPERATION_NFC_CONFIRM -> {
-                                pin = Paper.book().read<String>("nfc_pin_code")
+                                pin = AESUtils.decrypt(Paper.book().read<String>("nfc_pin_code"))
                                 goNext()
                             }
                         }

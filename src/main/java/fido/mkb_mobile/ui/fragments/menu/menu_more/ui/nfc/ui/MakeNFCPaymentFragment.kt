@@ -25,6 +25,7 @@ import fido.mkb_mobile.base.BaseFragment
 import fido.mkb_mobile.base.BaseInterface
 import fido.mkb_mobile.databinding.FragmentMakeNfcPaymentBinding
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.nfc.listeners.NFCPaymentListener
+import fido.mkb_mobile.utils.encryption.cryptos.AESUtils
 import fido.mkb_mobile.utils.gotoWithTransition
 import fido.mkb_mobile.utils.pop
 
@@ -80,11 +81,11 @@ class MakeNFCPaymentFragment : BaseFragment(),
             activityResultLauncher.launch(intent)
         } else {
             val hce = MKBApplication.HCE!!
-            // Pays with the card at index cardPosition, using the PIN read from Paper storage under
-            // "nfc_pin_code".
+            // Pays with the card at index cardPosition, using the PIN stored encrypted in Paper
+            // storage under "nfc_pin_code".
             hce.startContactlessPayment(
                 hce.cards[cardPosition ?: 0],
-                Paper.book().read("nfc_pin_code")
+                AESUtils.decrypt(Paper.book().read("nfc_pin_code"))
             )
         }
     }
