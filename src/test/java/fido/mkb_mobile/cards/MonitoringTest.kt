@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import fido.mkb_mobile.R
+import fido.mkb_mobile.ui.activity.MainActivity
 import fido.mkb_mobile.ui.fragments.card_monitoring.FragmentMonitoringFilter
 import fido.mkb_mobile.ui.fragments.card_monitoring.humo.HumoMonitoring
 import fido.mkb_mobile.ui.fragments.card_monitoring.humo.HumoOutcomeFragment
@@ -91,6 +92,25 @@ class MonitoringTest : CardsTest() {
         waitUntil { tabTotals(f.requireView())[0].contains("3 000 000") } // the salary, 10 days ago
         val again = filter(f, 0)
         waitUntil { tabTotals(again.requireView())[0].contains("3 000 000") }
+    }
+
+    @Test
+    fun humoHistoryOfAllCardsHoldsOnlyTheCardsAskedFor() {
+        val cards = openMyCards()
+        tap(cards, R.id.layout_monitoring)
+        tap(waitFor<MonitoringFragment>(), R.id.humo)
+        waitUntil { tabTotals(waitFor<HumoMonitoring>().requireView())[1].contains("85 000") }
+        // The client's HUMO card is now another one: a new main screen asks for its history alone.
+        card("9860010112345678").owner = ""
+        card("9860010187654321").owner = PHONE
+        server.bank.post(card("9860010187654321"), BigDecimal(30000), false, "Такси", "Покупка")
+        main = launch(MainActivity::class.java)
+        tap(main, R.id.my_cards)
+        val again = waitFor<MyCardsFragment>()
+        waitUntil { again.requireView().findViewById<View>(R.id.progress).visibility == View.GONE }
+        tap(again, R.id.layout_monitoring)
+        tap(waitFor<MonitoringFragment>(), R.id.humo)
+        waitUntil { tabTotals(waitFor<HumoMonitoring>().requireView())[1].contains("- 30 000") }
     }
 
     @Test

@@ -187,7 +187,9 @@ class HumoMonitoring : BaseFragment(), View.OnClickListener, BaseInterface {
                 Log.d("TAG", "getHumoMonitoring: $it")
                 binding.progressLayout.visibility = View.GONE
                 val model = it as HumoResult
-                // The companion list is shared by every instance and is only appended to here.
+                // The companion list is shared by every instance and outlives it, so each answer,
+                // the whole history of its request, replaces what an earlier request left.
+                list.clear()
                 list.addAll(model.transactions)
                 // GlobalScope is not tied to this fragment's lifecycle, so processing continues
                 // after the view is destroyed.
