@@ -47,8 +47,15 @@ class ProfileAdapter(
 
     inner class ViewHolder(private val binding: ItemMoreMenuBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val descriptionColors = binding.itemDescription.textColors
+
         fun bind(position: Int) {
             val item = list[position]
+            // A holder that showed the badge on row 0 may be recycled for another row, so the
+            // layout's look comes back first.
+            binding.itemDescription.background = null
+            binding.itemDescription.setTextColor(descriptionColors)
+            binding.itemDescription.setPadding(0, 0, 0, 0)
             // Only row 0 can show the verified badge, and only when the stored client_type_id is
             // 1; every other case shows the item's own description.
             if (position == 0) {
