@@ -79,6 +79,9 @@ class MoneyTransfersListFragment : Hilt_MoneyTransfersListFragment(), BaseInterf
                 // The cast is reached only when checkForError returned true for this value.
                 val data = it as RemmitanceListResponse
                 list.apply {
+                    // The fragment, and this list, outlive the view, so a new view's fetch replaces
+                    // the rows.
+                    clear()
                     addAll(data.client_requests)
                     adapter.notifyDataSetChanged()
                 }
