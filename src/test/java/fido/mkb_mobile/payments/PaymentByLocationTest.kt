@@ -5,6 +5,7 @@ import fido.mkb_mobile.R
 import fido.mkb_mobile.ui.activity.MainActivity
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ServicesFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
@@ -12,8 +13,7 @@ import org.robolectric.shadows.ShadowToast
 /** Job 23: payment by location, entered from the services list: kinds, merchants, pay. */
 class PaymentByLocationTest : PaymentsBase() {
 
-    @Test
-    fun aCafeNearbyIsPaidOnTheSpot() {
+    private fun cafe() {
         start()
         tapRow(page<ServicesFragment>().requireView().findViewById(R.id.operations), "Оплата по местоположению")
         waitAt(R.id.paymentByLocationFragment)
@@ -22,6 +22,11 @@ class PaymentByLocationTest : PaymentsBase() {
         waitUntil { rows(find(R.id.recycler_view)).size == 2 }
         tapRow(find(R.id.recycler_view), "Кафе «Чайхана №1»")
         waitAt(R.id.paymentByLocationPaymentFragment)
+    }
+
+    @Test
+    fun aCafeNearbyIsPaidOnTheSpot() {
+        cafe()
         find<TextView>(R.id.et_amount).text = "30000"
         tap(R.id.done_button)
         waitAt(R.id.confirmPaymentFragment)
@@ -32,5 +37,20 @@ class PaymentByLocationTest : PaymentsBase() {
         assertEquals("Успешно", ShadowToast.getTextOfLatestToast())
         assertEquals("2470000", balance(UZCARD))
         assertEquals("Кафе «Чайхана №1»" to "Оплата по местоположению", server.bank.history.last().let { it.name to it.service })
+    }
+
+    @Test
+    fun aSecondDoneAfterGoingBackConfirmsOneAmount() {
+        cafe()
+        find<TextView>(R.id.et_amount).text = "30000"
+        tap(R.id.done_button)
+        waitAt(R.id.confirmPaymentFragment)
+        main.onBackPressedDispatcher.onBackPressed()
+        waitAt(R.id.paymentByLocationPaymentFragment)
+        assertFalse(main.getString(R.string.amount) in texts(fragment().requireView()))
+        find<TextView>(R.id.et_amount).text = "40000"
+        tap(R.id.done_button)
+        waitAt(R.id.confirmPaymentFragment)
+        assertEquals(1, texts(fragment().requireView()).count { it == main.getString(R.string.amount) })
     }
 }

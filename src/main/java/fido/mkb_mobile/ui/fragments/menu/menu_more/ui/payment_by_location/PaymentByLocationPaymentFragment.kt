@@ -63,14 +63,15 @@ class PaymentByLocationPaymentFragment : BaseFragment() {
 
         binding.doneButton.setOnClickListener {
             val b = Bundle()
-            // Each tap appends another amount entry to the same list, so tapping again after
-            // returning here adds a second amount row. The amount is not checked, so an empty
+            // Each tap sends a copy of the list with this amount entry, so tapping again after
+            // returning here still sends one amount row. The amount is not checked, so an empty
             // field is sent on as an empty string.
-            keyValuesList.add(KeyValue(
+            val keyValues = ArrayList(keyValuesList)
+            keyValues.add(KeyValue(
                 name = getString(R.string.amount),
                 value = "${binding.etAmount.text} сум"
             ))
-            b.putSerializable("key_value_list", keyValuesList)
+            b.putSerializable("key_value_list", keyValues)
             b.putString("amount", binding.etAmount.text.toString().replace(" ", ""))
             b.putString("operation", "location")
             b.putSerializable("model_group", paymentByLocationGroup)
