@@ -1,6 +1,7 @@
 package fido.mkb_mobile.auth
 
 import android.app.AlertDialog
+import android.view.View
 import fido.mkb_mobile.AppTest
 import fido.mkb_mobile.R
 import fido.mkb_mobile.ui.activity.LoginActivity
@@ -132,5 +133,24 @@ class AuthTest : AppTest() {
         assertEquals("Newpas9@", server.bank.clients[PHONE]!!.password)
         Paper.book().delete("client_pin")
         signIn(password = "Newpas9@")
+    }
+
+    @Test
+    fun aNewRestoreCodeIsSentOnceTheWaitIsOver() {
+        val login = signInScreen()
+        tap(login, R.id.forgot_password)
+        type(login, R.id.phone_number, "901234567")
+        type(login, R.id.card_number, "8600490212345678")
+        tap(login, R.id.done_button)
+        dialogMessage()
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        tap(login, R.id.done_button)
+        smsCode()
+        server.lastSms.remove(PHONE)
+        waitUntil { login.findViewById<View>(R.id.resend_code).isClickable }
+        tap(login, R.id.resend_code)
+        type(login, R.id.et_sms_code, smsCode())
+        tap(login, R.id.done_button)
+        waitUntil { login.findViewById<View>(R.id.confirm_password) != null }
     }
 }

@@ -1,5 +1,7 @@
 package fido.mkb_mobile.ui.fragments.restore_password
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -18,6 +20,7 @@ import fido.mkb_mobile.base.BaseActivity
 import fido.mkb_mobile.base.models.AccountResponse
 import fido.mkb_mobile.databinding.FragmentRestoreStep2Binding
 import fido.mkb_mobile.services.SMSBroadcastReceiver
+import fido.mkb_mobile.utils.AppSignatureHelper
 import fido.mkb_mobile.utils.LocaleHelper
 import fido.mkb_mobile.utils.encryption.cryptos.AESUtils
 import fido.mkb_mobile.utils.goto
@@ -29,6 +32,8 @@ class RestorePasswordStep2: Hilt_RestorePasswordStep2(), View.OnClickListener {
 
     private lateinit var binding: FragmentRestoreStep2Binding
     private val restorePasswordViewModel: RestorePasswordViewModel2 by viewModels()
+    // Asks for another code with step 1's request.
+    private val resendCodeViewModel: RestorePasswordViewModel by viewModels()
 
     private var phoneNumber: String? = null
     private var cardNumber: String? = null
@@ -135,7 +140,7 @@ class RestorePasswordStep2: Hilt_RestorePasswordStep2(), View.OnClickListener {
                 }
             }
             R.id.resend_code -> {
-                startTimer()
+                resendCode()
             }
         }
     }
@@ -145,12 +150,33 @@ class RestorePasswordStep2: Hilt_RestorePasswordStep2(), View.OnClickListener {
         binding.doneButton.setOnClickListener(this)
         binding.resendCode.setOnClickListener(this)
         binding.animatedTime.setAnimation(R.raw.time_anim)
+        // When the wait is over, the resend button works again.
+        binding.animatedTime.addAnimatorListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                binding.resendCode.setCardBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.white))
+                binding.resendCodeText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.colorPrimary))
+                binding.resendCode.isClickable = true
+            }
+        })
         binding.animatedTime.playAnimation()
         startTimer()
     }
 
+    private fun resendCode() {
+        showProgress()
+        val num = phoneNumber!!.replace("+", "").replace(" ", "")
+        resendCodeViewModel.checkForForgetPassword(num, cardNumber!!, AppSignatureHelper(requireContext()).appKeyHash)
+            .observe(viewLifecycleOwner) {
+                if (checkForError(it)) {
+                    hideProgress()
+                    startTimer()
+                }
+            }
+    }
+
     /**
-     * Greys out the resend button and makes it unclickable while the animation plays.
+     * Greys out the resend button and makes it unclickable while the animation plays; its end
+     * makes it clickable again.
      */
     private fun startTimer(){
         binding.animatedTime.playAnimation()
