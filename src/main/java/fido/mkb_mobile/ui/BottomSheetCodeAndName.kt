@@ -21,6 +21,14 @@ import fido.mkb_mobile.ui.fragments.payments.models.AllServiceLists
 class BottomSheetCodeAndName(
     private val baseInterface: BaseInterface
 ):BottomSheetDialogFragment(), BaseInterface{
+    // The form the system re-creates a shown dialog with after a rotation or a restore, without
+    // what the caller passed; onCreate closes it then.
+    constructor() : this(object : BaseInterface {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private lateinit var binding: FragmentBottomSheetCodeAndNameBinding
     var termList : ArrayList<AllServiceLists> = ArrayList()

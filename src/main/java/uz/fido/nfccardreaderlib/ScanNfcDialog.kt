@@ -31,6 +31,17 @@ import uz.fido.nfccardreaderlib.utils.Provider
  * scanCardInterface.
  */
 class ScanNfcDialog(private val scanCardInterface: ScanCardInterface) : BottomSheetDialogFragment() {
+    // The form the system re-creates a shown dialog with after a rotation or a restore, without
+    // what the caller passed; onCreate closes it then.
+    constructor() : this(object : ScanCardInterface {
+        override fun onSuccess(cardNumber: String?, expireDate: String?) {}
+        override fun onError(error: String) {}
+    })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private var adapter: NfcAdapter? = null
     private var mCard: EmvCard? = null

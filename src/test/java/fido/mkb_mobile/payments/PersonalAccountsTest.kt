@@ -41,6 +41,9 @@ class PersonalAccountsTest : PaymentsBase() {
         tapRow(find(R.id.recycler_view), "Дом")
         val shown = texts(dialogOf<PersonalAccountDialog>(fragment()).requireView())
         assertTrue(shown.toString(), "Каримов Азиз Рустамович" in shown && shown.any { it.replace(" ", "").startsWith("125000") })
+        // Turned, the screen shows the dialog again with the account's rows.
+        main.recreate()
+        waitUntil { fragment().childFragmentManager.fragments.any { it is PersonalAccountDialog && it.view != null && "Каримов Азиз Рустамович" in texts(it.requireView()) } }
     }
 
     @Test

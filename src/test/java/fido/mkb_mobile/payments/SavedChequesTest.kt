@@ -46,6 +46,12 @@ class SavedChequesTest : PaymentsBase() {
         main.onBackPressedDispatcher.onBackPressed()
         waitAt(R.id.savedChecksFragment)
         tapRow(find(R.id.recycler_view), "Телефон мамы", R.id.iv_more)
+        dialogOf<SavedChequeOperationsBottomSheet>(fragment())
+        // Turned while the sheet shows, the list comes back without it, as its actions went with the old screen.
+        main.recreate()
+        waitUntil { at(R.id.savedChecksFragment) && fragment().view != null && rows(find(R.id.recycler_view)).size == 1 }
+        assertTrue(fragment().childFragmentManager.fragments.none { it is SavedChequeOperationsBottomSheet })
+        tapRow(find(R.id.recycler_view), "Телефон мамы", R.id.iv_more)
         tap(dialogOf<SavedChequeOperationsBottomSheet>(fragment()).requireView().findViewById(R.id.layout_remove))
         waitUntil { payments().cheques.isEmpty() && rows(find(R.id.recycler_view)).isEmpty() }
     }

@@ -14,6 +14,7 @@ import fido.mkb_mobile.home.MainScreenTest
 import fido.mkb_mobile.ui.activity.MainActivity
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ServicesFragment
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.branches.MainBranchesFragment
+import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.money_transfer.MoneyTransferTypeFragment
 import fido.mkb_mobile.ui.fragments.menu.menu_more.ui.p2p.P2PHistoryFragment
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -21,6 +22,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 25-29, 32, 33, 35: transfers, conversion, remittances, rates, branches, suggestions. */
@@ -217,6 +220,26 @@ class TransfersTest : MainScreenTest() {
         val list = v<RecyclerView>(R.id.recycler_view, at<Fragment>(R.id.moneyTransfersListFragment).requireView())
         waitUntil { list.adapter?.itemCount == 1 }
         assertTrue(rowTexts(list).containsAll(listOf("Выплачен", "150.00 USD")))
+    }
+
+    @Test
+    fun theTransferTypePickerClosesWhenTheScreenTurns() {
+        start()
+        service(9)
+        at<Fragment>(R.id.moneyTransferFragment)
+        tap(main, R.id.layout_receive_money)
+        at<Fragment>(R.id.receiveMoneyTransferFragment)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing != true }
+        tap(main, R.id.transfer_type)
+        waitUntil { current()!!.childFragmentManager.fragments.any { it is MoneyTransferTypeFragment && it.view != null } }
+        // Turned, the picker has no listener left, so it closes.
+        val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(main)) as ActivityController<*>
+        val turned = main
+        turned.recreate()
+        waitUntil { controller.get() !== turned }
+        main = controller.get() as MainActivity
+        val receive = at<Fragment>(R.id.receiveMoneyTransferFragment)
+        waitUntil { receive.childFragmentManager.fragments.none { it is MoneyTransferTypeFragment } }
     }
 
     @Test

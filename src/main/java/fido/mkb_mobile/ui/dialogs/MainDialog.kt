@@ -16,6 +16,14 @@ class MainDialog(
     private var dialogTitle: String,
     private var dialogDescription: String
 ) : DialogFragment() {
+    // The form the system re-creates a shown dialog with after a rotation or a restore, without
+    // what the caller passed; onCreate closes it then.
+    constructor() : this("", object : BaseInterface {}, "", "")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     companion object {
         val TAG = "MainDialog"

@@ -14,6 +14,14 @@ import fido.mkb_mobile.databinding.BottomSheetChooseCardScanBinding
 class ChooseCardScanBottomSheet(
     private val baseInterface: BaseInterface
 ):BottomSheetDialogFragment() {
+    // The form the system re-creates a shown dialog with after a rotation or a restore, without
+    // what the caller passed; onCreate closes it then.
+    constructor() : this(object : BaseInterface {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private lateinit var binding : BottomSheetChooseCardScanBinding
 

@@ -12,6 +12,15 @@ import fido.mkb_mobile.databinding.BottomDialogFastSelectionBinding
  * to tell them apart by view id.
  */
 class BottomDialogFastSelection(private var listener: View.OnClickListener): BottomSheetDialogFragment() {
+    // The form the system re-creates a shown dialog with after a rotation or a restore, without
+    // what the caller passed; onCreate closes it then.
+    constructor() : this(View.OnClickListener {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private var name: String? = "Шаблоны"
     private var binding: BottomDialogFastSelectionBinding? = null
 

@@ -17,6 +17,15 @@ import fido.mkb_mobile.databinding.DialogCardBlockBinding
  * Asks for a block reason and passes it to baseInterface.blockCard.
  */
 class CardBlockDialog(private val baseInterface: BaseInterface) : DialogFragment() {
+    // The form the system re-creates a shown dialog with after a rotation or a restore, without
+    // what the caller passed; onCreate closes it then.
+    constructor() : this(object : BaseInterface {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private lateinit var binding: DialogCardBlockBinding
     /**
      * Stays empty until a radio button is checked. The save button treats empty as no choice.

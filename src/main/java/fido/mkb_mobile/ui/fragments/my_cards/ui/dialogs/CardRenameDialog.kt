@@ -20,6 +20,14 @@ import fido.mkb_mobile.databinding.DialogCardRenameBinding
  * baseInterface.renameCard and closes. An empty field shows a toast and keeps the dialog open.
  */
 class CardRenameDialog(private val baseInterface: BaseInterface, val name: String) : DialogFragment() {
+    // The form the system re-creates a shown dialog with after a rotation or a restore, without
+    // what the caller passed; onCreate closes it then.
+    constructor() : this(object : BaseInterface {}, "")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private lateinit var binding :DialogCardRenameBinding
     lateinit var cardName:String

@@ -28,6 +28,9 @@ import fido.mkb_mobile.utils.Format
  */
 class CheckDialog( val baseInterface: BaseInterface) :
     DialogFragment() {
+    // The form the system re-creates a shown dialog with after a rotation or a restore, without
+    // what the caller passed; onCreate closes it then.
+    constructor() : this(object : BaseInterface {})
 
     private lateinit var binding: FragmentMonitroingInfoBinding
     private lateinit var layoutManager: LinearLayoutManager
@@ -39,6 +42,7 @@ class CheckDialog( val baseInterface: BaseInterface) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NORMAL, R.style.DialogAnimationForMonitoringInfo)
     }
 

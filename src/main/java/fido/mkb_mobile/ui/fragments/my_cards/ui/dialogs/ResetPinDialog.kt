@@ -17,6 +17,14 @@ import fido.mkb_mobile.databinding.ResetPinDialogBinding
  * The host passes the BaseInterface that receives the reset request when the user confirms.
  */
 class ResetPinDialog(private val baseInterface: BaseInterface) : DialogFragment() {
+    // The form the system re-creates a shown dialog with after a rotation or a restore, without
+    // what the caller passed; onCreate closes it then.
+    constructor() : this(object : BaseInterface {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     companion object {
         val TAG = "ResetPinDialog"

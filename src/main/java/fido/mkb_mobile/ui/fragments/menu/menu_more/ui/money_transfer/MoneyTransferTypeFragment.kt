@@ -21,6 +21,8 @@ class MoneyTransferTypeFragment : DialogFragment(), BaseInterface {
     override fun onCreate(savedInstanceState: Bundle?) {
         setStyle(STYLE_NORMAL, R.style.DialogAnimationFromBottom)
         super.onCreate(savedInstanceState)
+        // Re-created by the system after a rotation or a restore, no listener is set, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     fun setOnDismissListener(listener: BaseInterface) {

@@ -20,6 +20,9 @@ import fido.mkb_mobile.utils.toPx
  * Shows the PaymentParams passed under the "list" argument as label/value rows in layoutMain.
  */
 class PersonalAccountDialog(private val baseInterface: BaseInterface) : DialogFragment() {
+    // The form the system re-creates a shown dialog with after a rotation or a restore.
+    constructor() : this(object : BaseInterface {})
+
     private var list: ArrayList<PaymentParams> = arrayListOf()
     private lateinit var binding: DialogPersonalAccountBinding
     private var amount = ""

@@ -14,6 +14,14 @@ import fido.mkb_mobile.databinding.BottomSheetSavedChequeOperationsBinding
  * Edit and remove are both delegated to baseInterface, and the sheet closes after either choice.
  */
 class SavedChequeOperationsBottomSheet(private var baseInterface: BaseInterface) : BottomSheetDialogFragment() {
+    // The form the system re-creates a shown dialog with after a rotation or a restore, without
+    // what the caller passed; onCreate closes it then.
+    constructor() : this(object : BaseInterface {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private lateinit var binding: BottomSheetSavedChequeOperationsBinding
 

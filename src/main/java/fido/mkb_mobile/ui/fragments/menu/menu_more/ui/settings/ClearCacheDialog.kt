@@ -12,6 +12,15 @@ import fido.mkb_mobile.base.BaseInterface
 import fido.mkb_mobile.databinding.DialogClearCacheBinding
 
 class ClearCacheDialog(private val baseInterface: BaseInterface) : DialogFragment() {
+    // The form the system re-creates a shown dialog with after a rotation or a restore, without
+    // what the caller passed; onCreate closes it then.
+    constructor() : this(object : BaseInterface {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private lateinit var binding: DialogClearCacheBinding
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

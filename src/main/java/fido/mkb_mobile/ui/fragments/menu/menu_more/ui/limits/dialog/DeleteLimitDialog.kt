@@ -17,6 +17,15 @@ import fido.mkb_mobile.databinding.DialogDeleteLimitBinding
  * must close it itself.
  */
 class DeleteLimitDialog(private val listener: View.OnClickListener) : DialogFragment() {
+    // The form the system re-creates a shown dialog with after a rotation or a restore, without
+    // what the caller passed; onCreate closes it then.
+    constructor() : this(View.OnClickListener {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private lateinit var binding: DialogDeleteLimitBinding
 
     companion object {

@@ -15,6 +15,15 @@ import fido.mkb_mobile.databinding.DialogLimitCycleTypeBinding
  */
 class LimitCycleTypeDialog(private val listener: View.OnClickListener) :
         BottomSheetDialogFragment() {
+    // The form the system re-creates a shown dialog with after a rotation or a restore, without
+    // what the caller passed; onCreate closes it then.
+    constructor() : this(View.OnClickListener {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private lateinit var binding: DialogLimitCycleTypeBinding
 
     override fun onCreateView(

@@ -15,6 +15,15 @@ import fido.mkb_mobile.databinding.LimitListOperationsBinding
  */
 class LimitListOperationsDialog(private val listener: View.OnClickListener) :
         BottomSheetDialogFragment() {
+    // The form the system re-creates a shown dialog with after a rotation or a restore, without
+    // what the caller passed; onCreate closes it then.
+    constructor() : this(View.OnClickListener {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private lateinit var binding: LimitListOperationsBinding
 
     override fun onCreateView(

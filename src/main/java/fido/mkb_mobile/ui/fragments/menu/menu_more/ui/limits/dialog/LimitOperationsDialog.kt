@@ -13,6 +13,15 @@ import fido.mkb_mobile.databinding.BottomLimitOperationsBinding
  * The title is read once in onViewCreated. Assigning it later does not update the shown text.
  */
 class LimitOperationsDialog(private val listener: View.OnClickListener, var title: String) : BottomSheetDialogFragment() {
+    // The form the system re-creates a shown dialog with after a rotation or a restore, without
+    // what the caller passed; onCreate closes it then.
+    constructor() : this(View.OnClickListener {}, "")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private lateinit var binding: BottomLimitOperationsBinding
 
     override fun onCreateView(

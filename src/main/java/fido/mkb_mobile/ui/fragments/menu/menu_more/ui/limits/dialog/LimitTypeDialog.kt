@@ -25,6 +25,15 @@ class LimitTypeDialog(
     private val limitParamList: ArrayList<LimitIdName>,
     private val baseInterface:  BaseInterface
 ) : BottomSheetDialogFragment(), View.OnClickListener {
+    // The form the system re-creates a shown dialog with after a rotation or a restore, without
+    // what the caller passed; onCreate closes it then.
+    constructor() : this(View.OnClickListener {}, arrayListOf(), object : BaseInterface {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private lateinit var binding: DialogLimitTypeBinding
     private lateinit var adapter: LimitParamsAdapter
 
