@@ -35,6 +35,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -99,6 +101,11 @@ abstract class AppTest {
         while (shadowOf(app).nextStartedActivity != null) continue
         return Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).also { screens += it }.setup().get()
     }
+
+    /** What Robolectric's controller of [started] holds now: a new activity once Android has recreated it. */
+    @Suppress("UNCHECKED_CAST")
+    fun <A : Activity> latest(started: A): A = (ShadowActivity::class.java.getDeclaredField("controller")
+        .apply { isAccessible = true }.get(shadowOf(started)) as ActivityController<*>).get() as A
 
     /** Launches the activity the app started last (Robolectric only records the intent). */
     fun follow(timeoutMs: Long = 30000): Activity {

@@ -34,6 +34,19 @@ class AuthTest : AppTest() {
         return login
     }
 
+    /** From the sign-in screen to the password restore's SMS step, once the server has sent a code. */
+    private fun restoreCodeSent(login: LoginActivity) {
+        tap(login, R.id.forgot_password)
+        type(login, R.id.phone_number, "901234567")
+        type(login, R.id.card_number, "8600490212345678")
+        // A fresh start has no key yet: the server's 406 makes the app exchange keys, then the
+        // user sends again.
+        tap(login, R.id.done_button)
+        dialogMessage()
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        tap(login, R.id.done_button)
+    }
+
     @Test
     fun firstSignInReachesTheMainScreen() {
         signIn()
@@ -112,15 +125,7 @@ class AuthTest : AppTest() {
     @Test
     fun aForgottenPasswordIsReplacedAfterTheSmsCode() {
         val login = signInScreen()
-        tap(login, R.id.forgot_password)
-        type(login, R.id.phone_number, "901234567")
-        type(login, R.id.card_number, "8600490212345678")
-        // A fresh start has no key yet: the server's 406 makes the app exchange keys, then the
-        // user sends again.
-        tap(login, R.id.done_button)
-        dialogMessage()
-        ShadowAlertDialog.getLatestAlertDialog().dismiss()
-        tap(login, R.id.done_button)
+        restoreCodeSent(login)
         type(login, R.id.et_sms_code, smsCode())
         tap(login, R.id.done_button)
         type(login, R.id.confirm_password, "Newpas9@")
@@ -138,16 +143,10 @@ class AuthTest : AppTest() {
     @Test
     fun aNewRestoreCodeIsSentOnceTheWaitIsOver() {
         val login = signInScreen()
-        tap(login, R.id.forgot_password)
-        type(login, R.id.phone_number, "901234567")
-        type(login, R.id.card_number, "8600490212345678")
-        tap(login, R.id.done_button)
-        dialogMessage()
-        ShadowAlertDialog.getLatestAlertDialog().dismiss()
-        tap(login, R.id.done_button)
+        restoreCodeSent(login)
         smsCode()
         server.lastSms.remove(PHONE)
-        waitUntil { login.findViewById<View>(R.id.resend_code).isClickable }
+        waitUntil { login.findViewById<View>(R.id.resend_code)?.isClickable == true }
         tap(login, R.id.resend_code)
         type(login, R.id.et_sms_code, smsCode())
         tap(login, R.id.done_button)

@@ -13,8 +13,6 @@ import fido.mkb_mobile.AppTest
 import fido.mkb_mobile.R
 import fido.mkb_mobile.ui.activity.MainActivity
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -24,8 +22,7 @@ abstract class PaymentsBase : AppTest() {
     private lateinit var signedIn: MainActivity
 
     /** The main screen showing: the app recreates it (ChequeFragment.onDestroy), and Robolectric's controller then holds the new one. */
-    val main: MainActivity get() = (ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
-        .get(shadowOf(signedIn)) as ActivityController<*>).get() as MainActivity
+    val main: MainActivity get() = latest(signedIn)
 
     fun start() {
         signedIn = signIn()

@@ -22,8 +22,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 25-29, 32, 33, 35: transfers, conversion, remittances, rates, branches, suggestions. */
@@ -185,12 +183,16 @@ class TransfersTest : MainScreenTest() {
         assertEquals(("600"), balance("4278310012345678"))
     }
 
-    private fun remittance(code: String) {
+    private fun receiveScreen() {
         service(9)
         at<Fragment>(R.id.moneyTransferFragment)
         tap(main, R.id.layout_receive_money)
         at<Fragment>(R.id.receiveMoneyTransferFragment)
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing != true } // the transfer systems and countries have come
+    }
+
+    private fun remittance(code: String) {
+        receiveScreen()
         tap(main, R.id.et_sender_country)
         pick(0)
         tap(main, R.id.transfer_type)
@@ -225,19 +227,14 @@ class TransfersTest : MainScreenTest() {
     @Test
     fun theTransferTypePickerClosesWhenTheScreenTurns() {
         start()
-        service(9)
-        at<Fragment>(R.id.moneyTransferFragment)
-        tap(main, R.id.layout_receive_money)
-        at<Fragment>(R.id.receiveMoneyTransferFragment)
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing != true }
+        receiveScreen()
         tap(main, R.id.transfer_type)
         waitUntil { current()!!.childFragmentManager.fragments.any { it is MoneyTransferTypeFragment && it.view != null } }
         // Turned, the picker has no listener left, so it closes.
-        val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(main)) as ActivityController<*>
         val turned = main
         turned.recreate()
-        waitUntil { controller.get() !== turned }
-        main = controller.get() as MainActivity
+        waitUntil { latest(turned) !== turned }
+        main = latest(turned)
         val receive = at<Fragment>(R.id.receiveMoneyTransferFragment)
         waitUntil { receive.childFragmentManager.fragments.none { it is MoneyTransferTypeFragment } }
     }
