@@ -3,6 +3,8 @@ package fido.mkb_mobile.base
 import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import fido.mkb_mobile.R
+import fido.mkb_mobile.app.MKBApplication
 import fido.mkb_mobile.base.models.AccountResponse
 import fido.mkb_mobile.network.SocketConnection
 import fido.mkb_mobile.network.models.BaseRequestResponse
@@ -1325,8 +1327,8 @@ class BaseRepository @Inject constructor() {
             Gson().fromJson(socketConnection.responseText, MyIdIdentification::class.java)
         } else {
 
-            // error text passed as the string resource id
-            MyIdIdentification("", "", 7, "", "", "2131951867", "")
+            // no answer: the connection failure's text, as SocketConnection gives it
+            MyIdIdentification("", "", 7, "", "", MKBApplication.context.getString(R.string.please_check_internet_connection), "")
 
 
         }

@@ -10,6 +10,7 @@ import fido.mkb_mobile.ui.activity.pin_code.PinCodeActivity
 import fido.mkb_mobile.ui.activity.splash.SplashActivity
 import io.paperdb.Paper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -110,6 +111,7 @@ class AuthTest : AppTest() {
         type(login, R.id.password, "Newpass1@")
         tap(login, R.id.done_button)
         waitUntil { login.findViewById<android.view.View>(R.id.card_expire) != null }
+        assertFalse(login.findViewById<android.view.View>(R.id.password).isShown) // the password was set on the step before
         typeIn(login, R.id.card_number, "8600490287654321")
         typeIn(login, R.id.card_expire, "0529")
         type(login, R.id.phone_number, "901112233")

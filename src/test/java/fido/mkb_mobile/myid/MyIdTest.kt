@@ -25,7 +25,7 @@ class MyIdTest : MainScreenTest() {
     }
 
     /** Profile → identification row → the form filled and sent. */
-    private fun identify(main: MainActivity, series: String, number: String, birthday: String) {
+    private fun identify(main: MainActivity, series: String, number: String, birthday: String, beforeSending: () -> Unit = {}) {
         this.main = main
         tab(R.id.menuMoreFragment)
         at<Fragment>(R.id.menuMoreFragment)
@@ -34,6 +34,7 @@ class MyIdTest : MainScreenTest() {
         type(main, R.id.pass_series, series)
         type(main, R.id.pass_number, number)
         type(main, R.id.birthday, birthday)
+        beforeSending()
         tap(main, R.id.done_button)
     }
 
@@ -58,6 +59,13 @@ class MyIdTest : MainScreenTest() {
         errorShown("не совпадают")
         assertNull(shadowOf(app).nextStartedActivity)
         assertEquals(0, server.bank.clients[PHONE]!!.client_type_id)
+    }
+
+    @Test
+    fun noAnswerIsShownAsTheConnectionMessage() {
+        val main = signIn()
+        identify(main, "AA", "1234567", "14.05.1990") { server.stop() }
+        errorShown(app.getString(R.string.please_check_internet_connection))
     }
 
     @Test

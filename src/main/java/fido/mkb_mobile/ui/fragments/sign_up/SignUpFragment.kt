@@ -190,8 +190,9 @@ class SignUpFragment : Hilt_SignUpFragment(), View.OnClickListener {
                     binding.tlPassword.error = ""
                     binding.tlRetypePassword.error = ""
 
-                    // Spaces are removed but "+" is kept, so 13 counts the plus sign. Reaching it
-                    // in the phone field moves focus to the password.
+                    // Spaces are removed but "+" is kept, so 13 counts the plus sign. The layout
+                    // hides the password fields (the step before takes the password), so these
+                    // focus requests leave the focus where it is.
                     if (phone.length == 13 && binding.phoneNumber.hasFocus()) binding.password.requestFocus()
                     else if (phone.length == 13 && s === binding.phoneNumber.text && !binding.retypePassword.hasFocus()) binding.password.requestFocus()
                     // More than five digits are needed before CardUtils picks the card-type icon.
