@@ -13,7 +13,8 @@ import org.robolectric.shadows.ShadowToast
 /** Job 23: payment by location, entered from the services list: kinds, merchants, pay. */
 class PaymentByLocationTest : PaymentsBase() {
 
-    private fun cafe() {
+    /** The cafe's payment screen, reached from the services list, with 30 000 entered and confirmed. */
+    private fun confirmAtTheCafe() {
         start()
         tapRow(page<ServicesFragment>().requireView().findViewById(R.id.operations), "Оплата по местоположению")
         waitAt(R.id.paymentByLocationFragment)
@@ -22,14 +23,14 @@ class PaymentByLocationTest : PaymentsBase() {
         waitUntil { rows(find(R.id.recycler_view)).size == 2 }
         tapRow(find(R.id.recycler_view), "Кафе «Чайхана №1»")
         waitAt(R.id.paymentByLocationPaymentFragment)
+        find<TextView>(R.id.et_amount).text = "30000"
+        tap(R.id.done_button)
+        waitAt(R.id.confirmPaymentFragment)
     }
 
     @Test
     fun aCafeNearbyIsPaidOnTheSpot() {
-        cafe()
-        find<TextView>(R.id.et_amount).text = "30000"
-        tap(R.id.done_button)
-        waitAt(R.id.confirmPaymentFragment)
+        confirmAtTheCafe()
         assertTrue("Ташкент, ул. Навои, 12" in texts(fragment().requireView()))
         tap(R.id.done_button)
         val home = follow()
@@ -41,10 +42,7 @@ class PaymentByLocationTest : PaymentsBase() {
 
     @Test
     fun aSecondDoneAfterGoingBackConfirmsOneAmount() {
-        cafe()
-        find<TextView>(R.id.et_amount).text = "30000"
-        tap(R.id.done_button)
-        waitAt(R.id.confirmPaymentFragment)
+        confirmAtTheCafe()
         main.onBackPressedDispatcher.onBackPressed()
         waitAt(R.id.paymentByLocationPaymentFragment)
         assertFalse(main.getString(R.string.amount) in texts(fragment().requireView()))
